@@ -1,0 +1,75 @@
+package com.android.talent.util;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.fragment.app.Fragment;
+
+import org.jacoco.agent.rt.internal_8ff85ea.Offline;
+
+public class IntentUtil {
+    private static transient /* synthetic */ boolean[] $jacocoData;
+
+    public IntentUtil() {
+        boolean[] $jacocoInit = $jacocoInit();
+        $jacocoInit[0] = true;
+    }
+
+    public static void startActivityForResult(Activity context, Intent i1) {
+        boolean[] $jacocoInit = $jacocoInit();
+        // Fixed request code 1; use the overload with a code to tell results apart.
+        context.startActivityForResult(i1, 1);
+        $jacocoInit[1] = true;
+    }
+
+    public static void startActivityForResult(Fragment context, Intent i1) {
+        boolean[] $jacocoInit = $jacocoInit();
+        // Starting from the fragment routes the result to this fragment's onActivityResult.
+        context.startActivityForResult(i1, 1);
+        $jacocoInit[2] = true;
+    }
+
+    public static void startActivityForResult(Activity context, Intent i1, int code) {
+        boolean[] $jacocoInit = $jacocoInit();
+        // A negative code means no result is delivered.
+        context.startActivityForResult(i1, code);
+        $jacocoInit[3] = true;
+    }
+
+    public static void startActivityForResult(Fragment context, Intent i1, int code) {
+        boolean[] $jacocoInit = $jacocoInit();
+        // Fragment request codes must fit in the lower 16 bits or the call throws.
+        context.startActivityForResult(i1, code);
+        $jacocoInit[4] = true;
+    }
+
+    public static void startActivity(Context mContext, Class<?> cls) {
+        boolean[] $jacocoInit = $jacocoInit();
+        Intent intent = new Intent(mContext, cls);
+        $jacocoInit[5] = true;
+        mContext.startActivity(intent);
+        $jacocoInit[6] = true;
+    }
+
+    public static void startActivity(Context mContext, Class<?> cls, String key, String type) {
+        boolean[] $jacocoInit = $jacocoInit();
+        Intent intent = new Intent(mContext, cls);
+        $jacocoInit[7] = true;
+        // Stored as a String extra, so the target reads it with getStringExtra(key).
+        intent.putExtra(key, type);
+        $jacocoInit[8] = true;
+        mContext.startActivity(intent);
+        $jacocoInit[9] = true;
+    }
+
+    private static /* synthetic */ boolean[] $jacocoInit() {
+        boolean[] $jacocoData2 = $jacocoData;
+        if ($jacocoData2 != null) {
+            return $jacocoData2;
+        }
+        boolean[] probes = Offline.getProbes(7200928903935594257L, "com/android/talent/util/IntentUtil", 10);
+        $jacocoData = probes;
+        return probes;
+    }
+}

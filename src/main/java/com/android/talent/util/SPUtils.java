@@ -1,0 +1,54 @@
+package com.android.talent.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+public class SPUtils {
+    private final String FLAG1 = "flag1";
+    private final String FLAG2 = "flag2";
+    private static SharedPreferences hmSpref;
+    private static SharedPreferences.Editor editor;
+
+    private static SPUtils spUtil = null;
+
+    //构造私有化，禁止new
+    private SPUtils(Context context) {
+        hmSpref = context.getSharedPreferences("image_wechat", Context.MODE_PRIVATE);
+        editor = hmSpref.edit();
+    }
+
+    /**
+     * Only the first call's context opens the "image_wechat" file; later calls return the same
+     * instance and ignore their context.
+     */
+    public static SPUtils getInstance(Context context) {
+        if (spUtil == null) {//防止同步消耗资源
+            synchronized (SPUtils.class) {
+                if (spUtil == null) {
+                    spUtil = new SPUtils(context);
+                }
+            }
+        }
+        return spUtil;
+    }
+
+    public void putStr(String str1) {
+        editor.putString(FLAG1, str1);
+        // commit writes synchronously before returning.
+        editor.commit();
+    }
+
+    public void putFlag2(boolean flag) {
+        editor.putBoolean(FLAG2, flag);
+        editor.commit();
+    }
+
+    public String getStr() {
+        // Returns null until putStr has stored a value.
+        return hmSpref.getString(FLAG1, null);
+    }
+
+    public boolean getFlag2() {
+        return hmSpref.getBoolean(FLAG2, false);
+    }
+}

@@ -16,12 +16,6 @@ public class ApplyDetailPresenterImpl implements IApplyDetailPresenter {
     private IApplyDetailView view;
 
     @Override
-    public void init(IView v) {
-        // Narrows to IApplyDetailView; any other view type throws ClassCastException.
-        init((IApplyDetailView) v);
-    }
-
-    @Override
     public void getProtocol() {
         model.getProtocol(new IModel.AsyncCallback() {
             @Override

@@ -14,11 +14,6 @@ public class ArticleItemPresenterImpl implements IArticleItemPresenter {
     private IKnowlegeModel model;
     private IArticleItemView view;
 
-    @Override
-    public void init(IView v) {
-        init((IArticleItemView) v);
-    }
-
     /**
      * Creates a new model on every call, and must run before getArticles.
      */

@@ -13,11 +13,6 @@ public class ArticlePresenterImpl implements IArticlePresenter {
     private IKnowlegeModel model;
     private IArticleView view;
 
-    @Override
-    public void init(IView v) {
-        init((IArticleView) v);
-    }
-
     /**
      * Must run before getCate, because it supplies the KnowlegeModelImpl used there.
      */

@@ -18,11 +18,6 @@ public class BuyCourseDetailPresenterImpl implements IBuyCourseDetailPresenter {
     private IBuyCourseDetailView view;
 
     @Override
-    public void init(IView v) {
-        init((IBuyCourseDetailView) v);
-    }
-
-    @Override
     public void getBuyCourseTitle(String course_id) {
         model.getBuyCourseTitle(course_id, new IModel.AsyncCallback() {
             @Override

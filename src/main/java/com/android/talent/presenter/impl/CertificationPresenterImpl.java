@@ -21,13 +21,6 @@ public class CertificationPresenterImpl implements ICertificationPresenter {
     private ILoginModel model;
 
     @Override
-    public void init(IView view) {
-        // Narrows the generic view; a view that does not implement ICertificationView fails here
-        // with ClassCastException.
-        this.init((ICertificationView) view);
-    }
-
-    @Override
     public void getCertificationStatus() {
         model.getCertificationStatus(new IModel.AsyncCallback() {
             @Override

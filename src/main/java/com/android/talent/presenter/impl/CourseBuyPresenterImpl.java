@@ -20,12 +20,6 @@ public class CourseBuyPresenterImpl implements ICourseBuyPresenter {
     private ICourseModel model;
 
     @Override
-    public void init(IView view) {
-        // A view that does not implement ICourseBuyView fails here with ClassCastException.
-        this.init((ICourseBuyView) view);
-    }
-
-    @Override
     public void showOrder(int course_id) {
         model.showOrder(course_id, new IModel.AsyncCallback() {
             @Override

@@ -18,12 +18,6 @@ public class CourseDetailPresenterImpl implements ICourseDetailPresenter {
     private ICourseDetailView view;
 
     @Override
-    public void init(IView view) {
-        // Throws ClassCastException if the view is not an ICourseDetailView.
-        init((ICourseDetailView) view);
-    }
-
-    @Override
     public void getCourseDetail(int id) {
         model.getCourseDetail(id, new IModel.AsyncCallback() {
             @Override

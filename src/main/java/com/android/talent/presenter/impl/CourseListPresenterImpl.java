@@ -17,11 +17,6 @@ public class CourseListPresenterImpl implements ICourseListPresenter {
     private ICourseListView view;
 
     @Override
-    public void init(IView view) {
-        init((ICourseListView) view);
-    }
-
-    @Override
     public void getCourseListTitle() {
         model.getCourseListTitle(new IModel.AsyncCallback() {
             @Override

@@ -14,11 +14,6 @@ public class DailyScholarshipPresenterImpl implements IDailyScholarshipPresenter
     private IDailyScholarshipView view;
     private IDailyScholarshipModel model;
 
-    @Override
-    public void init(IView view) {
-        init((IDailyScholarshipView) view);
-    }
-
     /**
      * Each init call replaces the model with a new instance.
      */

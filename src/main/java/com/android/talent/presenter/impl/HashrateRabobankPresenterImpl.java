@@ -17,11 +17,6 @@ public class HashrateRabobankPresenterImpl implements IHashrateRabobankPresenter
     private IHashrateRabobankView view;
     private IHashrateRabobankModel model;
 
-    @Override
-    public void init(IView view) {
-        init((IHashrateRabobankView) view);
-    }
-
     public void init(IHashrateRabobankView view) {
         this.view = view;
         model = new HashrateRabobankModelImpl();

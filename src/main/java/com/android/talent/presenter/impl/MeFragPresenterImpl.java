@@ -18,12 +18,6 @@ public class MeFragPresenterImpl implements IMeFragPresenter {
     private ILoginModel model;
 
     @Override
-    public void init(IView view) {
-       // The view must be an IMeFragView, or this cast throws ClassCastException.
-       init((IMeFragView) view);
-    }
-
-    @Override
     public void getUser() {
         model.getUser(new IModel.AsyncCallback() {
             @Override

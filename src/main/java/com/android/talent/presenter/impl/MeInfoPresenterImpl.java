@@ -19,12 +19,6 @@ public class MeInfoPresenterImpl implements IMeInfoPresenter {
     private ILoginModel model;
     private IKnowlegeModel knowlegeModel;
     @Override
-    public void init(IView view) {
-        // Throws ClassCastException unless the view is an IMeInfoView.
-        init((IMeInfoView) view);
-    }
-
-    @Override
     public void getInfo(int uid, int pageType) {
         model.getInfo(uid, pageType, new IModel.AsyncCallback() {
             @Override

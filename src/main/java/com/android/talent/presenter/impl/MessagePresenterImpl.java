@@ -17,11 +17,6 @@ public class MessagePresenterImpl implements IMessagePresenter {
     private ILoginModel model;
 
     @Override
-    public void init(IView view) {
-        init((IMessageView) view);
-    }
-
-    @Override
     public void getMessageList(int messageType, int page) {
         model.getMessageList(messageType, page, new IModel.AsyncCallback() {
             @Override

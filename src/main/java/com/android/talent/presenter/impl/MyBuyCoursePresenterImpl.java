@@ -14,12 +14,6 @@ public class MyBuyCoursePresenterImpl implements IMyBuyCoursePresenter {
     private ILoginModel model;
 
     @Override
-    public void init(IView view) {
-       // Throws ClassCastException unless the view is an IMyBuyCourseView.
-       init((IMyBuyCourseView) view);
-    }
-
-    @Override
     public void getMyBuyCourse(int page_type, int page) {
         model.getMyBuyCourse(page_type, page, new IModel.AsyncCallback() {
             @Override

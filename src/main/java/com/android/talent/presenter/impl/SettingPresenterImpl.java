@@ -15,12 +15,6 @@ public class SettingPresenterImpl implements ISettingPresenter {
     private ISettingView view;
     private ILoginModel model;
 
-    @Override
-    public void init(IView view) {
-        // Throws ClassCastException unless the view is an ISettingView.
-        init((ISettingView) view);
-    }
-
     /**
      * Call this before quitLogin or getProtocol. It creates the model both of them use.
      */

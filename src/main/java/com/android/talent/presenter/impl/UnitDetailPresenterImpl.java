@@ -26,11 +26,6 @@ public class UnitDetailPresenterImpl implements IUnitDetailPresenter {
      * Casts to IUnitDetailView, so any other IView fails here with ClassCastException rather than
      * later in a callback.
      */
-    @Override
-    public void init(IView view) {
-        init((IUnitDetailView) view);
-    }
-
     public void init(IUnitDetailView unitDetailView) {
         view = unitDetailView;
         // Each init builds a fresh CourseModelImpl, replacing any earlier one.

@@ -21,11 +21,6 @@ public class UnitHomeworkPresenterImpl implements IUnitHomeworkPresenter {
     /**
      * A view that is not an IUnitHomeworkView fails here with ClassCastException.
      */
-    @Override
-    public void init(IView view) {
-        init((IUnitHomeworkView) view);
-    }
-
     public void init(IUnitHomeworkView view) {
         model = new CourseModelImpl();
         this.view = view;

@@ -16,12 +16,6 @@ public class UnitMusicDetailPresenterImpl implements IUnitMusicDetailPresenter {
     public UnitMusicDetailPresenterImpl() {
     }
 
-    @Override
-    public void init(IView view) {
-        // Any IView other than IUnitMusicDetailView throws ClassCastException here.
-        init((IUnitMusicDetailView) view);
-    }
-
     public void init(IUnitMusicDetailView view) {
         model = new CourseModelImpl();
         this.view = view;

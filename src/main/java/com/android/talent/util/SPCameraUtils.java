@@ -3,16 +3,16 @@ package com.android.talent.util;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-public class SPUtils {
+public class SPCameraUtils {
     private final String FLAG1 = "flag1";
     private final String FLAG2 = "flag2";
     private static SharedPreferences hmSpref;
     private static SharedPreferences.Editor editor;
 
-    private static SPUtils spUtil = null;
+    private static SPCameraUtils spUtil = null;
 
     //构造私有化，禁止new
-    private SPUtils(Context context) {
+    private SPCameraUtils(Context context) {
         hmSpref = context.getSharedPreferences("image_wechat", Context.MODE_PRIVATE);
         editor = hmSpref.edit();
     }
@@ -21,11 +21,11 @@ public class SPUtils {
      * Only the first call's context opens the "image_wechat" file; later calls return the same
      * instance and ignore their context.
      */
-    public static SPUtils getInstance(Context context) {
+    public static SPCameraUtils getInstance(Context context) {
         if (spUtil == null) {//防止同步消耗资源
-            synchronized (SPUtils.class) {
+            synchronized (SPCameraUtils.class) {
                 if (spUtil == null) {
-                    spUtil = new SPUtils(context);
+                    spUtil = new SPCameraUtils(context);
                 }
             }
         }
@@ -38,6 +38,11 @@ public class SPUtils {
         editor.commit();
     }
 
+    public void putFlag1(boolean flag) {
+        editor.putBoolean(FLAG1, flag);
+        editor.commit();
+    }
+
     public void putFlag2(boolean flag) {
         editor.putBoolean(FLAG2, flag);
         editor.commit();
@@ -46,6 +51,10 @@ public class SPUtils {
     public String getStr() {
         // Returns null until putStr has stored a value.
         return hmSpref.getString(FLAG1, null);
+    }
+
+    public boolean getFlag1() {
+        return hmSpref.getBoolean(FLAG1, false);
     }
 
     public boolean getFlag2() {

@@ -1,0 +1,59 @@
+package com.android.talent.view;
+
+import android.content.Context;
+import android.database.DataSetObserver;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+import android.widget.ListAdapter;
+
+/**
+ * Vertical LinearLayout holding one child per adapter row, for short lists inside a scroll view.
+ * The rows are rebuilt whenever the adapter's data changes.
+ */
+public class LinearListView extends LinearLayout {
+
+    private ListAdapter adapter;
+
+    private final DataSetObserver observer = new DataSetObserver() {
+        @Override
+        public void onChanged() {
+            fillRows();
+        }
+
+        @Override
+        public void onInvalidated() {
+            fillRows();
+        }
+    };
+
+    public LinearListView(Context context) {
+        super(context);
+        setOrientation(VERTICAL);
+    }
+
+    public LinearListView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        setOrientation(VERTICAL);
+    }
+
+    public void setAdapter(ListAdapter adapter) {
+        if (this.adapter != null) {
+            this.adapter.unregisterDataSetObserver(observer);
+        }
+        this.adapter = adapter;
+        if (adapter != null) {
+            adapter.registerDataSetObserver(observer);
+        }
+        fillRows();
+    }
+
+    private void fillRows() {
+        removeAllViews();
+        if (adapter == null) {
+            return;
+        }
+        for (int i = 0; i < adapter.getCount(); i++) {
+            addView(adapter.getView(i, null, this));
+        }
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for JShare's PlatActionListener (cn.jiguang.share.android.api), which no registry
+   serves. */
+package cn.jiguang.share.android.api;
+
+import java.util.HashMap;
+
+/**
+ * Outcome of a share.
+ */
+public interface PlatActionListener {
+
+    void onComplete(Platform platform, int action, HashMap<String, Object> data);
+
+    void onError(Platform platform, int action, int errorCode, Throwable error);
+
+    void onCancel(Platform platform, int action);
+}

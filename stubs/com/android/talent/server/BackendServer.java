@@ -73,6 +73,7 @@ public class BackendServer {
 
     private static final Module[] MODULES = {
             new AccountEndpoints(),
+            new CommonEndpoints(),
     };
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();

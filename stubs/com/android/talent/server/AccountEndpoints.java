@@ -50,7 +50,6 @@ class AccountEndpoints implements BackendServer.Module {
                     }
                     inviter(store, r.param("student_no"));
                     break;
-                default:
             }
             store.sendCode(tel, type);
             return new BackendServer.Reply(known ? 1 : 0, "验证码已发送");

@@ -12,8 +12,10 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.android.talent.server.BackendServer;
+import com.android.talent.util.Utils;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -40,6 +42,17 @@ public abstract class AppTestCase {
             System.setProperty("talent.server", shared.getUrl());
         }
         server = shared;
+    }
+
+    /**
+     * Each test is a fresh start of the app, but the double-click guard's last click is a static
+     * that outlives a test while the clock starts over: put it back as a new process has it.
+     */
+    @Before
+    public void freshClickGuard() throws ReflectiveOperationException {
+        Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
     }
 
     /** Runs the main looper until the condition holds, letting OkHttp's threads answer. */

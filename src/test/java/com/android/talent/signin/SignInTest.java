@@ -16,16 +16,13 @@ import android.widget.TextView;
 import com.android.talent.AppTestCase;
 import com.android.talent.MyAPP;
 import com.android.talent.R;
-import com.android.talent.util.Utils;
 import com.android.talent.view.impl.LaunchActivity;
 import com.android.talent.view.impl.LoginActivity;
 import com.android.talent.view.impl.MainActivity;
 
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
@@ -37,17 +34,6 @@ import org.robolectric.shadows.ShadowToast;
 public class SignInTest extends AppTestCase {
 
     private Activity screen;
-
-    /**
-     * Each test is a fresh start of the app, but the double-click guard's last click is a static
-     * that outlives a test while the clock starts over: put it back as a new process has it.
-     */
-    @Before
-    public void freshClickGuard() throws ReflectiveOperationException {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500);
-    }
 
     /** Starts the app as a user does and returns the screen it lands on. */
     private Activity launch() {

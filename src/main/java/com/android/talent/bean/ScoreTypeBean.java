@@ -7,6 +7,11 @@ public class ScoreTypeBean {
     private String name;
     private int type;
 
+    public ScoreTypeBean(String name, int type) {
+        this.name = name;
+        this.type = type;
+    }
+
     public String getName() {
         return name;
     }

@@ -186,6 +186,10 @@ public interface Api {
     @POST("user/scoreLog")
     Call<String> scoreLog();
 
+    /** 我的学分 **/
+    @POST("user/myScoreInfo")
+    Call<String> myScoreInfo();
+
     /** 政策细则 **/
     @POST("Clause/get_protocol")
     Call<String> get_protocol();

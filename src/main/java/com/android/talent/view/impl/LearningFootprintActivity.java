@@ -24,7 +24,7 @@ import cn.jiguang.share.android.utils.Logger;
 
 import com.android.talent.MyAPP;
 import com.android.talent.R;
-import com.android.talent.adapter.LearningFootpintAdapter2;
+import com.android.talent.adapter.LearningFootpintAdaper;
 import com.android.talent.bean.LearningFootprintListResult;
 import com.android.talent.bean.LearningFootprintResult;
 import com.android.talent.bean.Share;
@@ -68,7 +68,7 @@ public class LearningFootprintActivity extends InitPresenterBaseActivity impleme
     SmartRefreshLayout ll_smartrefreshLayout;
     @BindView(R.id.recyclerView)
     RecyclerView mRecyclerView;
-    private LearningFootpintAdapter2 mAdapter;
+    private LearningFootpintAdaper mAdapter;
     private ILearningFootprintPresenter presenter;
     String tutor_id;
     int page=1;
@@ -204,7 +204,7 @@ public class LearningFootprintActivity extends InitPresenterBaseActivity impleme
         gridItemDecoration.setDrawable(ContextCompat.getDrawable(this, R.drawable.divider));
         mRecyclerView.addItemDecoration(gridItemDecoration);
         mRecyclerView.setNestedScrollingEnabled(false);
-        mAdapter = new LearningFootpintAdapter2(this, list);
+        mAdapter = new LearningFootpintAdaper(this, list);
         mRecyclerView.setAdapter(mAdapter);
         onDataLoaded();
     }

@@ -9,6 +9,10 @@ import androidx.fragment.app.FragmentTransaction;
 
 import com.android.talent.R;
 import com.android.talent.view.impl.base.BaseActivity;
+import com.android.talent.view.impl.fragment.ClassFragment;
+import com.android.talent.view.impl.fragment.HomeFragment;
+import com.android.talent.view.impl.fragment.MeFragment;
+import com.android.talent.view.knowledge.KnowledgeFragment;
 
 /**
  * The main screen: bottom tabs Home, Class, Knowledge and Me. The intent extra "skip_id" selects
@@ -53,7 +57,16 @@ public class MainActivity extends BaseActivity {
      * The fragment of a tab.
      */
     private Fragment createTab(int index) {
-        return null;
+        switch (index) {
+            case TAB_HOME:
+                return new HomeFragment();
+            case TAB_CLASS:
+                return new ClassFragment();
+            case TAB_KNOWLEDGE:
+                return new KnowledgeFragment();
+            default:
+                return new MeFragment();
+        }
     }
 
     public void selectTab(int index) {

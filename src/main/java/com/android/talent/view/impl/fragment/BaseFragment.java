@@ -134,7 +134,7 @@ public abstract class BaseFragment extends QMUIFragment implements IView {
     /**
      * Only valid once onCreateView has set rootView.
      */
-    protected View findViewById(int id) {
+    protected <T extends View> T findViewById(int id) {
         return rootView.findViewById(id);
     }
 

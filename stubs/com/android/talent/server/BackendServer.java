@@ -75,6 +75,7 @@ public class BackendServer {
             new AccountEndpoints(),
             new CommonEndpoints(),
             new CreditsEndpoints(),
+            new TabsEndpoints(),
     };
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();

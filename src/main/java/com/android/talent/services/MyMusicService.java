@@ -138,12 +138,12 @@ public class MyMusicService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // The list and section data are replaced on every start. initNotificationBar runs before
-        // position is read, so it still sees mPosition and the old position field.
+        // The list and section data are replaced on every start. position is read before
+        // initNotificationBar, so the notification shows the track about to play.
         listMusic = (ArrayList<AudioListItem>) intent.getSerializableExtra("listMusic");
         sectionAudioData=(SectionAudioData)intent.getSerializableExtra("sectionAudioData");
-        initNotificationBar();
         position = intent.getIntExtra("position", 0);
+        initNotificationBar();
         // Reuse the live player only when the same index is requested again. Otherwise prepare()
         // stops and releases it and starts the new track.
         if (null == mlastPlayer) {
@@ -364,7 +364,7 @@ public class MyMusicService extends Service {
         intent.putExtra("position", mPosition);
         // mPosition must index listMusic, or get throws.
         intent.putExtra("Unit_id", listMusic.get(mPosition).getId());
-        PendingIntent pending = PendingIntent.getActivity(this, 0, intent, 0);
+        PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
         remoteView = new RemoteViews(getPackageName(), R.layout.view_notify_big);
 
         String title = listMusic.get(position).getName();
@@ -499,7 +499,7 @@ public class MyMusicService extends Service {
     private PendingIntent getPendingIntent(Context context, int action, int requ) {
         Intent intent = new Intent(ACTION);
         intent.putExtra(KEY_USR_ACTION, action);
-        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requ, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = PendingIntent.getBroadcast(context, requ, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         return pendingIntent;
     }
 
@@ -515,20 +515,20 @@ public class MyMusicService extends Service {
         }
         Intent intent1 = new Intent(ACTION);
         intent1.putExtra(KEY_USR_ACTION, ACTION_PRE);
-        pendingIntent1 = PendingIntent.getBroadcast(context, 1, intent1, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent1 = PendingIntent.getBroadcast(context, 1, intent1, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteView.setOnClickPendingIntent(R.id.btn_custom_prev, pendingIntent1);
         Intent intent2 = new Intent(ACTION);
         intent2.putExtra(KEY_USR_ACTION, ACTION_PLAY_PAUSE);
-        pendingIntent2 = PendingIntent.getBroadcast(context, 2, intent2, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent2 = PendingIntent.getBroadcast(context, 2, intent2, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteView.setOnClickPendingIntent(R.id.btn_custom_play, pendingIntent2);
         //下一首按钮
         Intent intent3 = new Intent(ACTION);
         intent3.putExtra(KEY_USR_ACTION, ACTION_NEXT);
-        pendingIntent3 = PendingIntent.getBroadcast(context, 3, intent3, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent3 = PendingIntent.getBroadcast(context, 3, intent3, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteView.setOnClickPendingIntent(R.id.btn_custom_next, pendingIntent3);
         Intent intent4 = new Intent(ACTION);
         intent4.putExtra(KEY_USR_ACTION, ACTION_CANCLE);
-        pendingIntent4 = PendingIntent.getBroadcast(context, 4, intent4, PendingIntent.FLAG_UPDATE_CURRENT);
+        pendingIntent4 = PendingIntent.getBroadcast(context, 4, intent4, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteView.setOnClickPendingIntent(R.id.iv_custom_close, pendingIntent4);
         return remoteView;
 

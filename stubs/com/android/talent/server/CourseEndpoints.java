@@ -343,7 +343,7 @@ class CourseEndpoints implements BackendServer.Module {
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
         data.addProperty("name", text(course, "title"));
-        data.addProperty("abstractText", text(course, "abstract"));
+        data.addProperty("abstract", text(course, "abstract"));
         data.addProperty("imgurl", img);
         data.addProperty("haschapter_num", String.valueOf(done));
         data.addProperty("chapter_count", sections.size());

@@ -1,0 +1,98 @@
+package com.android.talent.courses;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.android.talent.AppTestCase;
+import com.android.talent.MyAPP;
+import com.android.talent.bean.User;
+import com.android.talent.model.IModel;
+import com.android.talent.util.Utils;
+import com.google.gson.JsonObject;
+
+import java.lang.reflect.Field;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Helpers of the course area's tests: taps as a user makes them, the last toast, the store's rows.
+ */
+abstract class CourseTestCase extends AppTestCase {
+
+    /**
+     * The app's double-tap guard keeps its last tap time in a static field, which outlives a test
+     * while the clock starts again: let it go, as a new start of the app would.
+     */
+    @Before
+    public void releaseTapGuard() throws ReflectiveOperationException {
+        Field last = Utils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0L);
+    }
+
+    /**
+     * Signs in as the seeded user and holds the profile the main screen loads (user/myInfo), as
+     * the app has it when a course screen is reached.
+     */
+    void signInAs(String tel) {
+        signIn(tel);
+        JsonObject profile = server.store.find("users", "tel", tel).deepCopy();
+        profile.remove("password");
+        profile.remove("pay_password");
+        MyAPP.getInstance().setUser(IModel.gson.fromJson(profile, User.class));
+    }
+
+    /** Taps the view, after the app's double-tap guard has let go. */
+    static void tap(View view) {
+        idleFor(1100);
+        view.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    static View find(Activity activity, int id) {
+        return activity.findViewById(id);
+    }
+
+    static String toast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Waits until the last toast says the text. */
+    static void waitForToast(String text) {
+        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    static Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** Lays out a view tree that is not in an activity's window (a dialog's), so lists fill. */
+    static void layout(View root) {
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        root.layout(0, 0, root.getMeasuredWidth(), root.getMeasuredHeight());
+    }
+
+    static View child(View group, int index) {
+        return ((ViewGroup) group).getChildAt(index);
+    }
+
+    JsonObject user(int id) {
+        return server.store.find("users", "id", id);
+    }
+
+    boolean bought(int user, int course) {
+        for (JsonObject p : server.store.all("purchases", "user_id", user)) {
+            if (p.get("course_id").getAsInt() == course) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -32,7 +32,7 @@ class CourseEndpoints implements BackendServer.Module {
     private static final int PAGE_SIZE = 3;
     private static final String NOT_BOUGHT = "请前去购买该课程";
     private static final String FACE_SERVICE_PRICE = "1.00";
-    private static final Pattern TRADE_NO = Pattern.compile("out_trade_no=([A-Za-z0-9]+)");
+    private static final Pattern TRADE_NO = Pattern.compile("out_trade_no\\W+([A-Za-z0-9]+)");
     private static final Pattern ID_NUMBER = Pattern.compile("\\d{15}|\\d{17}[0-9Xx]");
 
     @Override

@@ -76,6 +76,7 @@ public class BackendServer {
             new CommonEndpoints(),
             new CreditsEndpoints(),
             new TabsEndpoints(),
+            new CourseEndpoints(),
     };
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();

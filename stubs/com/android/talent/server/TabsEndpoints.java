@@ -112,7 +112,7 @@ class TabsEndpoints implements BackendServer.Module {
                 d.addProperty("advanced_id", day.get("advanced_id").getAsInt());
                 d.addProperty("name", day.get("name").getAsString());
                 d.addProperty("samll_imgurl", url(r, day.get("samll_imgurl").getAsString()));
-                d.addProperty("people_num", store.all("user_courses", "course_id", day.get("id").getAsInt()).size());
+                d.addProperty("people_num", store.all("purchases", "course_id", day.get("id").getAsInt()).size());
                 d.addProperty("pay_type", day.get("pay_type").getAsInt());
                 d.addProperty("chapter_count", sections(store, day).size());
                 d.addProperty("value", day.get("value").getAsString());
@@ -226,7 +226,7 @@ class TabsEndpoints implements BackendServer.Module {
     }
 
     private static boolean bought(Store store, JsonObject user, int courseId) {
-        for (JsonObject row : store.all("user_courses", "user_id", user.get("id").getAsInt())) {
+        for (JsonObject row : store.all("purchases", "user_id", user.get("id").getAsInt())) {
             if (row.get("course_id").getAsInt() == courseId) {
                 return true;
             }
@@ -264,7 +264,7 @@ class TabsEndpoints implements BackendServer.Module {
         c.addProperty("name", course.get("name").getAsString());
         c.addProperty("abstract", course.get("abstract").getAsString());
         c.addProperty("chapter_count", sections(store, course).size());
-        c.addProperty("people_num", store.all("user_courses", "course_id", id).size());
+        c.addProperty("people_num", store.all("purchases", "course_id", id).size());
         c.addProperty("value", course.get("value").getAsDouble());
         c.addProperty("is_buy", bought(store, user, id) ? 1 : 0);
         c.addProperty("is_auth", user.get("is_auth").getAsInt());

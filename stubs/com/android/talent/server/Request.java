@@ -132,6 +132,11 @@ public class Request {
         return user;
     }
 
+    /** The token the request was sent with, or null. */
+    public String token() {
+        return token;
+    }
+
     public BackendServer server() {
         return server;
     }

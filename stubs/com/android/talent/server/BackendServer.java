@@ -77,6 +77,7 @@ public class BackendServer {
             new CreditsEndpoints(),
             new TabsEndpoints(),
             new CourseEndpoints(),
+            new SettingsEndpoints(),
     };
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();

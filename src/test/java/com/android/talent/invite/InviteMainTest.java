@@ -43,10 +43,13 @@ public class InviteMainTest extends InviteTestCase {
         Activity main = start(intent(InviteMainActivity.class));
         TextView count = main.findViewById(R.id.tv_invateCount);
         waitFor(() -> count.getText().length() > 0);
-        // users 50 and 51 were invited by user 1, each worth 10
-        assertEquals("2", count.getText().toString());
+        // users 50 and 51 (and any account registered with user 1's code) were invited by user 1,
+        // each worth 10
+        int invited = server.store.all("users", "parent_id", 1).size();
+        assertTrue(invited >= 2);
+        assertEquals(String.valueOf(invited), count.getText().toString());
         assertEquals("10", ((TextView) main.findViewById(R.id.tv_dedication)).getText().toString());
-        assertEquals("20", ((TextView) main.findViewById(R.id.tv_all_dedicat)).getText().toString());
+        assertEquals(String.valueOf(10 * invited), ((TextView) main.findViewById(R.id.tv_all_dedicat)).getText().toString());
         assertEquals("你和好友各得10财学贡献值",
                 ((TextView) main.findViewById(R.id.tv_dedication_hint)).getText().toString());
 

@@ -78,6 +78,7 @@ public class BackendServer {
             new TabsEndpoints(),
             new CourseEndpoints(),
             new SettingsEndpoints(),
+            new InviteEndpoints(),
     };
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();

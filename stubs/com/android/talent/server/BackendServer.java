@@ -74,6 +74,7 @@ public class BackendServer {
     private static final Module[] MODULES = {
             new AccountEndpoints(),
             new CommonEndpoints(),
+            new ContentEndpoints(),
     };
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();

@@ -92,9 +92,9 @@ public class HelpListFragment extends BaseFragment implements View.OnClickListen
 
     private void getListData() {
         AboutAndHelpModelImpl model = new AboutAndHelpModelImpl();
-        // Page and category are sent as decimal strings; for example, page 3 of category 12
-        // becomes "3" and "12".
-        model.helpList("" + page, "" + cateId, new IModel.AsyncCallback() {
+        // Category and page are sent as decimal strings; for example, page 3 of category 12
+        // becomes "12" and "3".
+        model.helpList("" + cateId, "" + page, new IModel.AsyncCallback() {
             @Override
             public void onSuccess(Object data) {
 

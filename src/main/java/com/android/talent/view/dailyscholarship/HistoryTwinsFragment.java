@@ -94,9 +94,9 @@ public class HistoryTwinsFragment extends BaseFragment implements View.OnClickLi
 
     private void getListData() {
         HistoryTwinsModelImpl historyTwinsModel = new HistoryTwinsModelImpl();
-        // Page and category go as decimal strings. For example, page 2 in category 15 is sent as
-        // "2" and "15".
-        historyTwinsModel.HistoryList(page + "", cateId + "", new IModel.AsyncCallback() {
+        // Category and page go as decimal strings. For example, page 2 in category 15 is sent as
+        // "15" and "2".
+        historyTwinsModel.HistoryList(cateId + "", page + "", new IModel.AsyncCallback() {
             @Override
             public void onSuccess(Object data) {
                 // Both finish calls run whatever started the request, so neither the refresh

@@ -1,0 +1,7 @@
+package com.android.talent.bean;
+
+/**
+ * The "data" of Knowledge/knowledgeCateAdver as Gson reads it; nothing reads its members.
+ */
+public class AdvResponse {
+}

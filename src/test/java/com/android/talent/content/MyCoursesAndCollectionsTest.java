@@ -1,0 +1,78 @@
+package com.android.talent.content;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.android.talent.R;
+import com.android.talent.view.impl.BuyCourseDetailActivity;
+import com.android.talent.view.impl.MyBuyCourseActivity;
+import com.android.talent.view.impl.UnitDetailActivity;
+import com.android.talent.view.impl.myCollecting.MyCollectingActivity;
+import com.android.talent.view.knowledge.article.ArticleDetailActivity;
+
+import org.junit.Test;
+
+/**
+ * J42 my purchased courses per status, a row opening the course; J43 my collections per kind, a
+ * lesson opening the lesson and an article the article.
+ */
+public class MyCoursesAndCollectionsTest extends ContentTestCase {
+
+    /** The list of the page now shown in the screen's pager. */
+    private static RecyclerView page(Activity host, int position) {
+        ViewPager pager = host.findViewById(R.id.content_pager);
+        pager.setCurrentItem(position, false);
+        idleFor(100);
+        return (RecyclerView) ((androidx.fragment.app.FragmentActivity) host).getSupportFragmentManager()
+                .getFragments().stream()
+                .filter(f -> f.getView() != null && f.isMenuVisible())
+                .findFirst().get().getView().findViewById(R.id.recyclerView);
+    }
+
+    @Test
+    public void myCoursesPerStatus() {
+        signIn("13800000065");
+        Activity courses = start(intent(MyBuyCourseActivity.class));
+        RecyclerView learning = page(courses, 0);
+        waitForRows(learning, 1);
+        assertEquals(1, learning.getAdapter().getItemCount());
+        String shown = texts(learning);
+        assertTrue(shown, shown.contains("理财入门\n从零开始学理财\n购买于2024-02-01 10:00\n共3讲\n1\n"));
+        tap(row(learning, 0));
+        Intent course = shadowOf(courses).getNextStartedActivity();
+        assertEquals(BuyCourseDetailActivity.class.getName(), course.getComponent().getClassName());
+        assertEquals(1, course.getIntExtra("courseId", 0));
+
+        RecyclerView finished = page(courses, 1);
+        waitForRows(finished, 1);
+        assertTrue(texts(finished).contains("基金定投\n定投的方法与纪律\n"));
+    }
+
+    @Test
+    public void myCollectionsPerKind() {
+        signIn("13800000065");
+        Activity collections = start(intent(MyCollectingActivity.class));
+        RecyclerView lessons = page(collections, 0);
+        waitForRows(lessons, 1);
+        assertTrue(texts(lessons), texts(lessons).contains("第2讲 收入与支出\n课程：理财入门\n收藏于2024-02-03 20:00\n"));
+        tap(row(lessons, 0));
+        Intent lesson = shadowOf(collections).getNextStartedActivity();
+        assertEquals(UnitDetailActivity.class.getName(), lesson.getComponent().getClassName());
+        assertEquals(2, lesson.getIntExtra("Unit_id", 0));
+
+        RecyclerView articles = page(collections, 1);
+        waitForRows(articles, 1);
+        assertTrue(texts(articles), texts(articles).contains("分散投资\n作者：王老师\n"));
+        tap(row(articles, 0));
+        Intent article = shadowOf(collections).getNextStartedActivity();
+        assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
+        assertEquals("4", article.getStringExtra("id"));
+    }
+}

@@ -57,6 +57,33 @@ public abstract class ContentTestCase extends AppTestCase {
         idleFor(10);
     }
 
+    /** Taps a view whose clicks are throttled to one a second of real time. */
+    protected static void tapThrottled(View view) {
+        try {
+            Thread.sleep(1100);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        tap(view);
+    }
+
+    /** The view under the root whose tag is the value, e.g. an item of a QMUI bottom sheet. */
+    protected static View withTag(View root, Object tag) {
+        if (tag.equals(root.getTag())) {
+            return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = withTag(group.getChildAt(i), tag);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
     protected static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
     }

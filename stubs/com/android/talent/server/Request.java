@@ -71,12 +71,18 @@ public class Request {
                 continue;
             }
             byte[] bytes = content.getBytes(StandardCharsets.ISO_8859_1);
-            if (attribute(headers, "filename") != null) {
+            // a file part names a filename, or (as Retrofit's @PartMap sends it) a non-text type
+            if (attribute(headers, "filename") != null || binaryType(headers)) {
                 files.put(name, bytes);
             } else {
                 params.put(name, new String(bytes, StandardCharsets.UTF_8));
             }
         }
+    }
+
+    private static boolean binaryType(String headers) {
+        int at = headers.toLowerCase().indexOf("content-type:");
+        return at >= 0 && !headers.substring(at + 13).trim().startsWith("text/");
     }
 
     private static String attribute(String headers, String key) {

@@ -85,6 +85,8 @@ public class ArticleTest extends ContentTestCase {
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
         swipeUp(article.findViewById(R.id.sl_kno_scroll));
         waitForToast("阅读完成,获得2学分");
+        // further over-scrolls while the first report is under way earn nothing more
+        idleFor(500);
         assertEquals(reader - 50 + 2, credits(64));
 
         // share to WeChat: the share is reported as type 4 for this article

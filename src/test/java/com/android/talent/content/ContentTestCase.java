@@ -88,9 +88,13 @@ public abstract class ContentTestCase extends AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Waits for a toast with that text. */
+    /** Waits until a toast with that text was shown. */
     protected static void waitForToast(String text) {
-        waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            waitFor(() -> ShadowToast.showedToast(text));
+        } catch (AssertionError e) {
+            throw new AssertionError("no toast \"" + text + "\", the last one was: " + lastToast());
+        }
     }
 
     protected JsonObject user(int id) {

@@ -79,6 +79,7 @@ public class BackendServer {
             new CourseEndpoints(),
             new SettingsEndpoints(),
             new InviteEndpoints(),
+            new ContentEndpoints(),
     };
 
     static final Gson GSON = new GsonBuilder().serializeNulls().create();

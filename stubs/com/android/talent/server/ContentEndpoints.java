@@ -107,7 +107,7 @@ class ContentEndpoints implements BackendServer.Module {
                 JsonObject from = store.find("users", "id", m.get("from_uid").getAsInt());
                 out.addProperty("uid", from.get("id").getAsInt());
                 out.addProperty("name", from.get("name").getAsString());
-                out.addProperty("headimg", image(r, from.get("headimg").getAsString()));
+                out.addProperty("headimg", url(r, from.get("headimg").getAsString()));
                 out.addProperty("content", m.get("content").getAsString());
                 out.addProperty("content1", "学号：" + from.get("student_no").getAsString());
                 out.addProperty("is_follow", CommonEndpoints.following(store, me, from.get("id").getAsInt()) != null ? 1 : 0);
@@ -134,8 +134,8 @@ class ContentEndpoints implements BackendServer.Module {
             data.addProperty("id", articleId);
             data.addProperty("uid", id(author));
             data.addProperty("title", article.get("title").getAsString());
-            data.addProperty("imgurl", image(r, article.get("imgurl").getAsString()));
-            data.addProperty("tutorImg", image(r, author.get("headimg").getAsString()));
+            data.addProperty("imgurl", url(r, article.get("imgurl").getAsString()));
+            data.addProperty("tutorImg", url(r, author.get("headimg").getAsString()));
             data.addProperty("tutorName", author.get("name").getAsString());
             data.addProperty("addtime", article.get("addtime").getAsString());
             data.addProperty("readnum", article.get("readnum").getAsInt());
@@ -156,7 +156,7 @@ class ContentEndpoints implements BackendServer.Module {
                 if (!seen.contains(giver)) {
                     seen.add(giver);
                     JsonObject user = new JsonObject();
-                    user.addProperty("headimg", image(r, store.find("users", "id", giver).get("headimg").getAsString()));
+                    user.addProperty("headimg", url(r, store.find("users", "id", giver).get("headimg").getAsString()));
                     likeUsers.add(user);
                 }
             }
@@ -324,9 +324,9 @@ class ContentEndpoints implements BackendServer.Module {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("id", id(course));
                 bean.addProperty("name", course.get("name").getAsString());
-                bean.addProperty("imgurl", image(r, course.get("imgurl").getAsString()));
+                bean.addProperty("imgurl", url(r, course.get("imgurl").getAsString()));
                 bean.addProperty("abstract", course.get("abstract").getAsString());
-                bean.addProperty("time", purchase.has("time") ? purchase.get("time").getAsString() : "");
+                bean.addProperty("time", purchase.has("paytime") ? purchase.get("paytime").getAsString() : "");
                 bean.addProperty("chapter_count", store.all("sections", "course_id", id(course)).size());
                 bean.addProperty("status", status);
                 list.add(bean);
@@ -355,14 +355,14 @@ class ContentEndpoints implements BackendServer.Module {
                     bean.addProperty("s_id", obj);
                     bean.addProperty("name", section.get("name").getAsString());
                     bean.addProperty("txt", course.get("name").getAsString());
-                    bean.addProperty("teacherImg", image(r, course.get("imgurl").getAsString()));
+                    bean.addProperty("teacherImg", url(r, course.get("imgurl").getAsString()));
                 } else {
                     JsonObject article = store.find("articles", "id", obj);
                     JsonObject author = store.find("users", "id", article.get("uid").getAsInt());
                     bean.addProperty("article_id", obj);
                     bean.addProperty("name", article.get("title").getAsString());
                     bean.addProperty("txt", author.get("name").getAsString());
-                    bean.addProperty("teacherImg", image(r, author.get("headimg").getAsString()));
+                    bean.addProperty("teacherImg", url(r, author.get("headimg").getAsString()));
                 }
                 list.add(bean);
             }
@@ -598,7 +598,12 @@ class ContentEndpoints implements BackendServer.Module {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
-    /** The URL of a seeded image name, served by content/img; an empty name stays empty. */
+    /** A stored image address (a path on this server, or a full URL) made absolute; "" stays "". */
+    private static String url(Request r, String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : r.server().getUrl() + path;
+    }
+
+    /** The URL of an image name, served by content/img; an empty name stays empty. */
     private static String image(Request r, String name) {
         return name.isEmpty() ? "" : r.server().getUrl() + "content/img?name=" + name;
     }

@@ -18,7 +18,9 @@ import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
+import java.text.SimpleDateFormat;
 import java.util.Arrays;
+import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -170,10 +172,10 @@ class CourseEndpoints implements BackendServer.Module {
             }
             JsonObject data = new JsonObject();
             data.addProperty("id", id);
-            data.addProperty("name", text(course, "title"));
+            data.addProperty("name", text(course, "name"));
             data.addProperty("people_num", store.all("purchases", "course_id", id).size());
             data.addProperty("chapter_count", sections.size());
-            data.addProperty("teacher_name", text(course, "teacher_name"));
+            data.addProperty("teacher_name", text(teacher(store, course), "name"));
             data.addProperty("teacher_img", r.server().getUrl() + "img/course" + id + ".png");
             data.addProperty("reward", text(course, "reward"));
             data.addProperty("learnPer", sections.isEmpty() ? 0.0 : (double) done / sections.size());
@@ -206,7 +208,7 @@ class CourseEndpoints implements BackendServer.Module {
             for (JsonObject s : sections) {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", s.get("id").getAsInt());
-                item.addProperty("name", text(s, "title"));
+                item.addProperty("name", text(s, "name"));
                 item.addProperty("audiotime", text(s, "audiotime"));
                 item.addProperty("teacher_img", r.server().getUrl() + "img/course" + s.get("course_id").getAsInt() + ".png");
                 item.addProperty("audiourl", r.server().getUrl() + "audio/" + text(s, "audio"));
@@ -233,7 +235,7 @@ class CourseEndpoints implements BackendServer.Module {
             info.addProperty("title", text(task, "title"));
             info.addProperty("type", task.get("type").getAsInt());
             JsonObject data = new JsonObject();
-            data.addProperty("sectionName", text(section, "title"));
+            data.addProperty("sectionName", text(section, "name"));
             data.addProperty("getScore", text(task, "score"));
             data.addProperty("operationComplete", taskDone(store, user, section.get("id").getAsInt()) ? 2 : 1);
             data.add("taskinfo", info);
@@ -282,6 +284,12 @@ class CourseEndpoints implements BackendServer.Module {
     private static String text(JsonObject row, String field) {
         JsonElement v = row.get(field);
         return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    /** The course's teacher, a users row (an empty one when missing). */
+    private static JsonObject teacher(Store store, JsonObject course) {
+        JsonObject teacher = store.find("users", "id", course.get("teacher_id").getAsInt());
+        return teacher == null ? new JsonObject() : teacher;
     }
 
     private static JsonObject course(Store store, int id) {
@@ -334,7 +342,7 @@ class CourseEndpoints implements BackendServer.Module {
         for (JsonObject s : sections) {
             JsonObject tag = new JsonObject();
             tag.addProperty("id", s.get("id").getAsInt());
-            tag.addProperty("name", text(s, "title"));
+            tag.addProperty("name", text(s, "name"));
             sectionList.add(tag);
             if (taskDone(store, user, s.get("id").getAsInt())) {
                 done++;
@@ -342,25 +350,26 @@ class CourseEndpoints implements BackendServer.Module {
         }
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
-        data.addProperty("name", text(course, "title"));
+        data.addProperty("name", text(course, "name"));
         data.addProperty("abstract", text(course, "abstract"));
         data.addProperty("imgurl", img);
         data.addProperty("haschapter_num", String.valueOf(done));
         data.addProperty("chapter_count", sections.size());
         data.addProperty("people_num", store.all("purchases", "course_id", id).size());
-        data.addProperty("value", new BigDecimal(text(course, "price")).doubleValue());
-        data.addProperty("paytype", course.get("paytype").getAsInt());
+        data.addProperty("value", new BigDecimal(text(course, "value")).doubleValue());
+        data.addProperty("paytype", course.get("pay_type").getAsInt());
         data.addProperty("course_bright", text(course, "bright"));
         data.addProperty("complete_course", img);
         data.addProperty("is_buy", isBought(store, user, id) ? 1 : 0);
         JsonObject teacher = new JsonObject();
-        teacher.addProperty("name", text(course, "teacher_name"));
+        teacher.addProperty("name", text(teacher(store, course), "name"));
         teacher.addProperty("headimg", img);
-        teacher.addProperty("content", text(course, "teacher_intro"));
+        JsonObject tutor = store.find("tutors", "user_id", course.get("teacher_id").getAsInt());
+        teacher.addProperty("content", tutor == null ? "" : text(tutor, "intro"));
         JsonObject detail = new JsonObject();
         detail.addProperty("shareLink", shareLink(r, id));
         detail.addProperty("imgurl", img);
-        detail.addProperty("name", text(course, "title"));
+        detail.addProperty("name", text(course, "name"));
         detail.add("sectionList", sectionList);
         detail.add("courseData", data);
         detail.add("teacherData", teacher);
@@ -384,12 +393,12 @@ class CourseEndpoints implements BackendServer.Module {
             }
         }
         if (order == null) {
-            order = newOrder(store, me, courseId, kind, text(course, "price"));
+            order = newOrder(store, me, courseId, kind, text(course, "value"));
         }
         boolean credits = "credits".equals(kind);
         JsonObject data = new JsonObject();
         data.addProperty("order_id", text(order, "order_no"));
-        data.addProperty("name", text(course, "title"));
+        data.addProperty("name", text(course, "name"));
         data.addProperty("imgurl", r.server().getUrl() + "img/course" + courseId + ".png");
         data.addProperty("value", text(order, "value") + (credits ? "学分" : "元"));
         data.addProperty("score", text(user, "score"));
@@ -442,7 +451,9 @@ class CourseEndpoints implements BackendServer.Module {
         JsonObject purchase = new JsonObject();
         purchase.addProperty("user_id", user);
         purchase.addProperty("course_id", order.get("course_id").getAsInt());
-        store.table("purchases").add(purchase);
+        purchase.addProperty("paytime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        purchase.addProperty("status", 1);
+        store.insert("purchases", purchase);
     }
 
     private static boolean taskDone(Store store, JsonObject user, int sectionId) {
@@ -500,14 +511,14 @@ class CourseEndpoints implements BackendServer.Module {
         int lock = section.get("lock").getAsInt();
         JsonObject data = new JsonObject();
         data.addProperty("id", id);
-        data.addProperty("name", text(section, "title"));
+        data.addProperty("name", text(section, "name"));
         data.addProperty("content", text(section, "content"));
         data.addProperty("audiourl", r.server().getUrl() + "audio/" + text(section, "audio"));
         data.addProperty("audiotime", text(section, "audiotime"));
         data.addProperty("audiosize", text(section, "audiosize"));
         data.addProperty("addtime", text(section, "addtime"));
         data.addProperty("c_id", courseId);
-        data.addProperty("course_name", text(course, "title"));
+        data.addProperty("course_name", text(course, "name"));
         data.addProperty("teacher_img", r.server().getUrl() + "img/course" + courseId + ".png");
         data.addProperty("image", r.server().getUrl() + "img/course" + courseId + ".png");
         data.addProperty("people_num", store.all("purchases", "course_id", courseId).size());

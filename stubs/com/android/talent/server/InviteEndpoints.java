@@ -207,9 +207,9 @@ class InviteEndpoints implements BackendServer.Module {
             }
             JsonObject row = new JsonObject();
             row.addProperty("id", id(course));
-            row.addProperty("name", text(course, "title"));
+            row.addProperty("name", text(course, "name"));
             row.addProperty("abstract", text(course, "abstract"));
-            row.addProperty("teacherImg", url(r, text(course, "img")));
+            row.addProperty("teacherImg", url(r, text(course, "imgurl")));
             row.addProperty("paytime", text(purchase, "paytime"));
             row.addProperty("status", "已购买");
             rows.add(row);

@@ -292,7 +292,7 @@ class TabsEndpoints implements BackendServer.Module {
             a.addProperty("id", article.get("id").getAsInt());
             a.addProperty("uid", article.get("uid").getAsInt());
             a.addProperty("title", article.get("title").getAsString());
-            a.addProperty("imgurl", url(r, article.get("img").getAsString()));
+            a.addProperty("imgurl", url(r, article.get("imgurl").getAsString()));
             JsonObject author = store.find("users", "id", article.get("uid").getAsInt());
             a.addProperty("tutorImg", author == null ? "" : url(r, author.get("headimg").getAsString()));
             a.addProperty("addtime", article.get("addtime").getAsString());

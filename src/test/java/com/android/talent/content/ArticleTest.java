@@ -58,7 +58,7 @@ public class ArticleTest extends ContentTestCase {
     @Test
     public void readLikeCollectFollowRewardAndShare() {
         signIn("13800000064");
-        ArticleDetailActivity article = open("1");
+        ArticleDetailActivity article = open("6");
         assertEquals("复利的力量", text(article, R.id.tv_title));
         assertEquals("李导师", text(article, R.id.tv_sign));
         assertTrue(text(article, R.id.tv_read_num).startsWith("阅读"));
@@ -98,11 +98,11 @@ public class ArticleTest extends ContentTestCase {
         waitFor(() -> server.store.table("shares").size() == shares + 1);
         JsonObject share = server.store.table("shares").get(shares).getAsJsonObject();
         assertEquals(4, share.get("type").getAsInt());
-        assertEquals("1", share.get("obj_id").getAsString());
+        assertEquals("6", share.get("obj_id").getAsString());
         waitForToast("分享成功");
 
         // opened again: the reader's like, collection, follow and reward are kept
-        ArticleDetailActivity again = open("1");
+        ArticleDetailActivity again = open("6");
         assertEquals("1", text(again, R.id.tv_zan));
         assertEquals("1", text(again, R.id.tv_collect));
         assertEquals("已关注", text(again, R.id.tv_attention));
@@ -114,7 +114,7 @@ public class ArticleTest extends ContentTestCase {
     @Test
     public void tooFewCreditsIsRefused() {
         signIn("13800000063");
-        ArticleDetailActivity article = open("4");
+        ArticleDetailActivity article = open("9");
         reward(article, 0);
         waitForToast("学分不足,无法打赏");
         assertEquals(5, credits(63));

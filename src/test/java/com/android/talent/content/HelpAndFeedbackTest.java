@@ -90,6 +90,10 @@ public class HelpAndFeedbackTest extends ContentTestCase {
         String[] urls = sent.get("imgurls").getAsString().split(",");
         assertEquals(2, urls.length);
         assertTrue(urls[0].startsWith(server.getUrl() + "content/file?id="));
+        // the server keeps the feedback before its reply reaches the app: wait for the success tip
+        waitFor(() -> org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                instanceof com.qmuiteam.qmui.widget.dialog.QMUITipDialog
+                && org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
         idleFor(600);
         assertTrue(feedback.isFinishing());
         assertNotNull(sent.get("time"));

@@ -54,7 +54,8 @@ public class MessageTest extends ContentTestCase {
         Intent page = shadowOf(news).getNextStartedActivity();
         assertEquals(WebViewUrlActivity.class.getName(), page.getComponent().getClassName());
         assertEquals("春季课程上新", page.getStringExtra("title"));
-        assertTrue(page.getStringExtra("urls").startsWith(server.getUrl() + "content/message?id=2"));
+        assertTrue(page.getStringExtra("urls").startsWith(server.getUrl() + "content/message?id="
+                + server.store.find("messages", "title", "春季课程上新").get("id").getAsInt()));
 
         // back in the centre the news are read; the others still wait
         centre.pause().resume();

@@ -44,7 +44,7 @@ public class MyCoursesAndCollectionsTest extends ContentTestCase {
         waitForRows(learning, 1);
         assertEquals(1, learning.getAdapter().getItemCount());
         String shown = texts(learning);
-        assertTrue(shown, shown.contains("理财入门\n从零开始学理财\n购买于2024-02-01 10:00\n共3讲\n1\n"));
+        assertTrue(shown, shown.contains("财富的觉醒\n从认识金钱开始，建立自己的财富观。\n购买于2024-02-01 10:00\n共5讲\n1\n"));
         tap(row(learning, 0));
         Intent course = shadowOf(courses).getNextStartedActivity();
         assertEquals(BuyCourseDetailActivity.class.getName(), course.getComponent().getClassName());
@@ -52,7 +52,7 @@ public class MyCoursesAndCollectionsTest extends ContentTestCase {
 
         RecyclerView finished = page(courses, 1);
         waitForRows(finished, 1);
-        assertTrue(texts(finished).contains("基金定投\n定投的方法与纪律\n"));
+        assertTrue(texts(finished).contains("理财进阶\n基金、债券与资产配置。\n"));
     }
 
     @Test
@@ -61,7 +61,7 @@ public class MyCoursesAndCollectionsTest extends ContentTestCase {
         Activity collections = start(intent(MyCollectingActivity.class));
         RecyclerView lessons = page(collections, 0);
         waitForRows(lessons, 1);
-        assertTrue(texts(lessons), texts(lessons).contains("第2讲 收入与支出\n课程：理财入门\n收藏于2024-02-03 20:00\n"));
+        assertTrue(texts(lessons), texts(lessons).contains("第二讲 钱到哪里去\n课程：财富的觉醒\n收藏于2024-02-03 20:00\n"));
         tap(row(lessons, 0));
         Intent lesson = shadowOf(collections).getNextStartedActivity();
         assertEquals(UnitDetailActivity.class.getName(), lesson.getComponent().getClassName());
@@ -69,10 +69,10 @@ public class MyCoursesAndCollectionsTest extends ContentTestCase {
 
         RecyclerView articles = page(collections, 1);
         waitForRows(articles, 1);
-        assertTrue(texts(articles), texts(articles).contains("分散投资\n作者：王老师\n"));
+        assertTrue(texts(articles), texts(articles).contains("分散投资\n作者：林导师\n"));
         tap(row(articles, 0));
         Intent article = shadowOf(collections).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
-        assertEquals("4", article.getStringExtra("id"));
+        assertEquals("9", article.getStringExtra("id"));
     }
 }

@@ -64,7 +64,8 @@ public class CourseBuyTest extends CourseTestCase {
 
     @Test
     public void detailShowsTheCourseAndAShareRecordsItsTitleAndLink() {
-        CourseDetailActivity detail = openDetail("13800000030", 1, null);
+        // user 31 buys nothing (its purchase is refused below), so the course shows unbought in any order
+        CourseDetailActivity detail = openDetail("13800000031", 1, null);
         String shown = texts(detail.getWindow().getDecorView());
         System.out.println("Course detail:\n" + shown);
         assertTrue(shown.contains("从认识金钱开始，建立自己的财富观。"));
@@ -85,8 +86,10 @@ public class CourseBuyTest extends CourseTestCase {
         assertEquals(server.getUrl() + "share/course/1", share.url);
         assertNotNull("the cover was downloaded for the share", share.imagePath);
         waitForToast("分享成功");
-        JsonObject recorded = server.store.find("shares", "obj_id", "1");
-        assertNotNull(recorded);
+        java.util.List<JsonObject> mine = server.store.all("shares", "user_id", 31);
+        assertEquals(1, mine.size());
+        JsonObject recorded = mine.get(0);
+        assertEquals("1", recorded.get("obj_id").getAsString());
         assertEquals(16, recorded.get("type").getAsInt());
     }
 

@@ -45,6 +45,8 @@ public class StudyTest extends CourseTestCase {
         BuyCourseDetailActivity screen = (BuyCourseDetailActivity) start(
                 intent(BuyCourseDetailActivity.class).putExtra("courseId", 1));
         waitFor(() -> list(screen).getAdapter() != null && list(screen).getAdapter().getItemCount() == 3);
+        // the course's own reply (title, count) comes apart from the chapters' page
+        waitFor(() -> ((TextView) find(screen, R.id.tv_course_title)).getText().length() > 0);
         assertEquals("财富的觉醒", ((TextView) find(screen, R.id.tv_course_title)).getText().toString());
         assertEquals("共5讲", ((TextView) find(screen, R.id.tv_course_num)).getText().toString());
         // pull-up: the next page

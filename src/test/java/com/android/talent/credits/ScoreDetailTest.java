@@ -75,7 +75,7 @@ public class ScoreDetailTest extends AppTestCase {
         assertEquals(ScoreItemDetailActivity.class, record.getClass());
         waitFor(() -> ((TextView) record.findViewById(R.id.tv_type)).getText().length() > 0);
         assertEquals("课程奖励", ((TextView) record.findViewById(R.id.tv_type)).getText().toString());
-        assertTrue(((TextView) record.findViewById(R.id.tv_note)).getText().toString().contains("财商入门"));
+        assertTrue(((TextView) record.findViewById(R.id.tv_note)).getText().toString().contains("财富的觉醒"));
     }
 
     @Test

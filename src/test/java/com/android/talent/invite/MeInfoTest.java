@@ -54,7 +54,7 @@ public class MeInfoTest extends InviteTestCase {
         for (int i = 0; i < purchases.size(); i++) {
             JsonObject course = server.store.find("courses", "id", purchases.get(i).get("course_id").getAsInt());
             String shown = texts(row(list, i));
-            assertTrue(shown, shown.contains(course.get("title").getAsString()));
+            assertTrue(shown, shown.contains(course.get("name").getAsString()));
         }
         assertTrue(texts(row(list, 0)).contains("购买于" + purchases.get(0).get("paytime").getAsString()));
     }

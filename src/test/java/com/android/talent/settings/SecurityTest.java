@@ -50,7 +50,15 @@ public class SecurityTest extends SettingsTestCase {
         assertTrue(change.isFinishing());
         LoginActivity login = follow(change);
         waitFor(() -> server.store.lastCode(tel, purpose) != null);
+        // the server keeps the code before its reply reaches the app: wait for the app's "code sent"
+        waitForCodeSent(login, tel);
         return login;
+    }
+
+    /** Waits until the app has handled the reply to a code request for the phone. */
+    private static void waitForCodeSent(Activity login, String tel) {
+        TextView sent = login.findViewById(R.id.tv_send_phone);
+        waitFor(() -> ("已发送手机" + tel).contentEquals(sent.getText()));
     }
 
     private static void typeCode(Activity login, String code) {
@@ -127,8 +135,10 @@ public class SecurityTest extends SettingsTestCase {
         type(login, R.id.et_phone, "13900000023");
         tap(login.findViewById(R.id.bt_login));
         waitFor(() -> server.store.lastCode("13900000023", "new_tel") != null);
-        idleFor(100);
+        // only the app's handling of the reply moves it to the code page (and clears the entry there)
+        waitForCodeSent(login, "13900000023");
         typeCode(login, server.store.lastCode("13900000023", "new_tel"));
+        waitFor(() -> login.findViewById(R.id.bt_login).isEnabled());
         tap(login.findViewById(R.id.bt_login));
         waitFor(login::isFinishing);
         assertEquals("13900000023", stored(23, "tel"));

@@ -71,10 +71,10 @@ public class MainTabsTest extends AppTestCase {
     public void homeShowsFreeCourseAndUnreadBadge() throws Exception {
         signIn("13800000001");
         MainActivity main = main(-1);
-        waitFor(() -> shows(main, "财商启蒙课"));
+        waitFor(() -> shows(main, "财富的觉醒"));
         String home = texts(main.getWindow().getDecorView());
-        assertTrue(home, home.contains("七天建立理财的基本观念"));
-        assertTrue(home, home.contains("3讲/实名专享"));
+        assertTrue(home, home.contains("从认识金钱开始，建立自己的财富观。"));
+        assertTrue(home, home.contains("5讲/实名专享"));
         assertTrue(home, home.contains("王老师  十年理财规划经验"));
         HomeFragment fragment = (HomeFragment) main.getSupportFragmentManager().findFragmentByTag("tab0");
         Field field = HomeFragment.class.getDeclaredField("qBadgeView");
@@ -99,7 +99,7 @@ public class MainTabsTest extends AppTestCase {
 
         signIn("13800000011");
         MainActivity notBought = main(-1);
-        waitFor(() -> shows(notBought, "财商启蒙课") && shows(notBought, "马上学习"));
+        waitFor(() -> shows(notBought, "财富的觉醒") && shows(notBought, "马上学习"));
         notBought.findViewById(R.id.sign_btn).performClick();
         Intent detail = shadowOf(notBought).getNextStartedActivity();
         assertEquals("com.android.talent.view.impl.CourseDetailActivity", detail.getComponent().getClassName());
@@ -118,25 +118,24 @@ public class MainTabsTest extends AppTestCase {
     public void catalogueListsTierCoursesAndRefusesLockedTier() {
         signIn("13800000001");
         MainActivity main = main(-1);
-        waitFor(() -> shows(main, "财商启蒙课"));
+        waitFor(() -> shows(main, "财富的觉醒"));
         main.findViewById(R.id.advertisement_iv).performClick();
         CourseListActivity list = follow(main);
-        waitFor(() -> shows(list, "财商启蒙课"));
+        waitFor(() -> shows(list, "财富的觉醒"));
         QMUITabSegment tabs = list.findViewById(R.id.tabSegment);
 
         idleFor(1000);
         tabs.selectTab(1);
-        waitFor(() -> shows(list, "基金定投实战"));
-        assertTrue(shows(list, "读懂财务报表"));
-        assertTrue(shows(list, "2讲/300.0学分"));
-        assertFalse(shows(list, "财商启蒙课"));
+        waitFor(() -> shows(list, "读懂财务报表"));
+        assertTrue(shows(list, "3讲/300.0学分"));
+        assertFalse(shows(list, "财富的觉醒"));
 
         idleFor(1000);
         tabs.selectTab(2);
         idleFor(2000);
         settle(() -> tabs.getSelectedIndex() == 1);
         assertFalse(shows(list, "资产配置进阶"));
-        assertTrue(shows(list, "基金定投实战"));
+        assertTrue(shows(list, "读懂财务报表"));
         idleFor(100);
         assertEquals(1, tabs.getSelectedIndex());
     }
@@ -149,9 +148,9 @@ public class MainTabsTest extends AppTestCase {
         waitFor(() -> shows(main, "推荐课程"));
         String hall = texts(main.getWindow().getDecorView());
         assertTrue(hall, hall.contains("初级进阶"));
-        assertTrue(hall, hall.contains("财商启蒙课"));
-        assertTrue(hall, hall.contains("3讲"));
-        assertTrue(hall, hall.contains("基金定投实战\n学习\n什么是基金\n定投的节奏"));
+        assertTrue(hall, hall.contains("财富的觉醒"));
+        assertTrue(hall, hall.contains("5讲"));
+        assertTrue(hall, hall.contains("财学堂·基金入门\n学习\n第一讲 什么是基金\n第二讲 定投"));
         assertTrue(hall, hall.contains("读懂财务报表\n学习\n资产负债表\n利润表\n现金流量表"));
 
         // a tier tile opens the catalogue by category, on that tile's tab
@@ -257,7 +256,7 @@ public class MainTabsTest extends AppTestCase {
         idleFor(600);
         MainActivity main = follow(launch);
         assertEquals(MainActivity.TAB_HOME, main.getCurrentTab());
-        waitFor(() -> shows(main, "财商启蒙课"));
+        waitFor(() -> shows(main, "财富的觉醒"));
 
         assertEquals(MainActivity.TAB_CLASS, main(1).getCurrentTab());
         MainActivity knowledge = main(2);

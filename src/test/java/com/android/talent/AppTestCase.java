@@ -72,6 +72,28 @@ public abstract class AppTestCase {
         fail("timed out waiting");
     }
 
+    /**
+     * Waits until every call the app made to the server has been answered and its reply handled on
+     * the main looper (Retrofit posts the reply there before OkHttp counts the call finished).
+     */
+    protected static void waitForReplies() {
+        okhttp3.Dispatcher dispatcher = appClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The OkHttp client behind the app's Retrofit service (IModel.api). */
+    private static okhttp3.OkHttpClient appClient() {
+        try {
+            Object handler = java.lang.reflect.Proxy.getInvocationHandler(com.android.talent.model.IModel.api);
+            Field retrofit = handler.getClass().getDeclaredField("this$0");
+            retrofit.setAccessible(true);
+            return (okhttp3.OkHttpClient) ((retrofit2.Retrofit) retrofit.get(handler)).callFactory();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
     /** Lets posted and delayed work run. */
     protected static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

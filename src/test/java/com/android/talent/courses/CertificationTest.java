@@ -38,6 +38,9 @@ public class CertificationTest extends CourseTestCase {
         signInAs(tel);
         CertificationActivity screen = (CertificationActivity) start(intent(CertificationActivity.class));
         idleFor(500);
+        // the screen asks for the status on create and again on resume; a late answer would replace
+        // what the user submits
+        waitForReplies();
         return screen;
     }
 

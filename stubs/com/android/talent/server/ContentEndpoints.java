@@ -230,8 +230,8 @@ class ContentEndpoints implements BackendServer.Module {
             if (credits(me) < score) {
                 throw new BackendServer.Refusal("学分不足,无法打赏");
             }
-            addCredits(me, -score);
-            addCredits(store.find("users", "id", article.get("uid").getAsInt()), score);
+            CreditsEndpoints.addScore(store, me, -score, 4, "打赏文章");
+            CreditsEndpoints.addScore(store, store.find("users", "id", article.get("uid").getAsInt()), score, 4, "收到打赏");
             JsonObject reward = new JsonObject();
             reward.addProperty("user_id", id(me));
             reward.addProperty("article_id", id(article));
@@ -254,7 +254,8 @@ class ContentEndpoints implements BackendServer.Module {
             read.addProperty("article_id", articleId);
             read.addProperty("time", now());
             store.insert("article_reads", read);
-            addCredits(me, READ_CREDIT);
+            CreditsEndpoints.addScore(store, me, READ_CREDIT, 6, "阅读奖励");
+            CreditsEndpoints.did(store, id(me), "Knowledge");
             return new BackendServer.Reply(null, "阅读完成,获得" + READ_CREDIT + "学分");
         });
     }
@@ -297,11 +298,6 @@ class ContentEndpoints implements BackendServer.Module {
 
     private static int credits(JsonObject user) {
         return user.has("score") ? Integer.parseInt(user.get("score").getAsString()) : 0;
-    }
-
-    /** Credits are kept as text, as the users rows hold them. */
-    private static void addCredits(JsonObject user, int change) {
-        user.addProperty("score", String.valueOf(credits(user) + change));
     }
 
     // ----------------------------------------------------------------- my courses and collections
@@ -375,8 +371,10 @@ class ContentEndpoints implements BackendServer.Module {
     private void registerDaily(BackendServer server, Store store) {
         // today's lesson is the newest one; none gives no data
         server.on("useranther/dayarticle", r -> {
-            r.user();
             List<JsonObject> days = days(store);
+            if (!days.isEmpty()) {
+                CreditsEndpoints.did(store, id(r.user()), "dayArticle");
+            }
             return days.isEmpty() ? null : day(r, days.get(0));
         });
         server.on("useranther/dayarticleList", r -> {
@@ -560,6 +558,7 @@ class ContentEndpoints implements BackendServer.Module {
             feedback.addProperty("tel", r.param("tel"));
             feedback.addProperty("time", now());
             store.insert("feedbacks", feedback);
+            CreditsEndpoints.did(store, me, "feedback");
             return new BackendServer.Reply(null, "感谢您的反馈");
         });
     }

@@ -76,7 +76,7 @@ class CourseEndpoints implements BackendServer.Module {
             if (score.compareTo(price) < 0) {
                 throw new BackendServer.Refusal("学分不足");
             }
-            user.addProperty("score", score.subtract(price).stripTrailingZeros().toPlainString());
+            CreditsEndpoints.addScore(store, user, -price.intValue(), 5, "兑换课程");
             paid(store, order);
             return new BackendServer.Reply(null, "兑换成功");
         });
@@ -275,8 +275,8 @@ class CourseEndpoints implements BackendServer.Module {
             result.addProperty("user_id", user.get("id").getAsInt());
             result.addProperty("section_id", sectionId);
             store.insert("task_results", result);
-            BigDecimal score = new BigDecimal(text(user, "score")).add(new BigDecimal(text(task, "score")));
-            user.addProperty("score", score.stripTrailingZeros().toPlainString());
+            CreditsEndpoints.addScore(store, user, new BigDecimal(text(task, "score")).intValue(), 2, "作业奖励");
+            CreditsEndpoints.did(store, user.get("id").getAsInt(), "cxCourse");
             return new BackendServer.Reply(null, "回答正确，获得" + text(task, "score") + "学分");
         });
     }

@@ -9,6 +9,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.math.BigDecimal;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -35,6 +36,19 @@ class CreditsEndpoints implements BackendServer.Module {
                     int daysAgo = r.has("days_ago") ? r.get("days_ago").getAsInt() : 0;
                     r.addProperty("addtime", LocalDate.now().minusDays(daysAgo).atTime(9, 30).format(TIME));
                 }
+            }
+        }
+
+        // one balance: a user with credit entries holds their sum, one without gets an opening entry
+        for (JsonElement row : store.table("users")) {
+            JsonObject user = row.getAsJsonObject();
+            int uid = user.get("id").getAsInt();
+            if (!logs(uid, "score").isEmpty()) {
+                user.addProperty("score", String.valueOf(total(uid, "score")));
+            } else if (user.has("score") && new BigDecimal(user.get("score").getAsString()).signum() > 0) {
+                JsonObject log = entry(uid, new BigDecimal(user.get("score").getAsString()).intValue(), 1, "开户学分");
+                log.addProperty("addtime", LocalDate.now().minusDays(30).atTime(9, 30).format(TIME));
+                store.insert("credit_logs", log);
             }
         }
 
@@ -188,15 +202,7 @@ class CreditsEndpoints implements BackendServer.Module {
                 action.addProperty("claimed", true);
             }
             int reward = store.table("hashrate_bank").get(0).getAsJsonObject().get("reward").getAsInt();
-            JsonObject log = new JsonObject();
-            log.addProperty("user_id", uid);
-            log.addProperty("kind", "score");
-            log.addProperty("type", 3);
-            log.addProperty("name", "算力奖励");
-            log.addProperty("value", reward);
-            log.addProperty("status", 1);
-            log.addProperty("addtime", LocalDateTime.now().format(TIME));
-            store.insert("credit_logs", log);
+            addScore(store, r.user(), reward, 3, "算力奖励");
             return new BackendServer.Reply(String.valueOf(total(uid, "score")), "领取成功");
         });
 
@@ -497,6 +503,48 @@ class CreditsEndpoints implements BackendServer.Module {
             sum += log.get("value").getAsInt();
         }
         return sum;
+    }
+
+    /**
+     * Changes the user's credits (kept as text on the users row) and keeps the dated entry that the
+     * credit log shows; every area that gives or takes credits goes through here.
+     */
+    static void addScore(Store store, JsonObject user, int change, int type, String name) {
+        int uid = user.get("id").getAsInt();
+        user.addProperty("score", String.valueOf(new BigDecimal(user.get("score").getAsString()).intValue() + change));
+        store.insert("credit_logs", entry(uid, change, type, name));
+    }
+
+    /** Records a hashrate task the user did (its model, e.g. "invite"), up to the task's count. */
+    static void did(Store store, int uid, String model) {
+        JsonObject task = store.find("hashrate_tasks", "model", model);
+        int done = 0;
+        for (JsonObject action : store.all("hashrate_actions", "user_id", uid)) {
+            if (action.get("model").getAsString().equals(model) && !action.get("claimed").getAsBoolean()) {
+                done++;
+            }
+        }
+        if (task == null || done >= task.get("max").getAsInt()) {
+            return;
+        }
+        JsonObject action = new JsonObject();
+        action.addProperty("user_id", uid);
+        action.addProperty("model", model);
+        action.addProperty("claimed", false);
+        action.addProperty("addtime", LocalDateTime.now().format(TIME));
+        store.insert("hashrate_actions", action);
+    }
+
+    private static JsonObject entry(int uid, int value, int type, String name) {
+        JsonObject log = new JsonObject();
+        log.addProperty("user_id", uid);
+        log.addProperty("kind", "score");
+        log.addProperty("type", type);
+        log.addProperty("name", name);
+        log.addProperty("value", value);
+        log.addProperty("status", 1);
+        log.addProperty("addtime", LocalDateTime.now().format(TIME));
+        return log;
     }
 
     private String userName(int uid) {

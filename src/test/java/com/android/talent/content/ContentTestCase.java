@@ -9,7 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.talent.AppTestCase;
 import com.google.gson.JsonObject;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -17,17 +16,6 @@ import org.robolectric.shadows.ShadowToast;
  * backend's stored rows.
  */
 public abstract class ContentTestCase extends AppTestCase {
-
-    /**
-     * The app's fast-click guard keeps the last tap's time in a static field, while the clock
-     * starts again with each test: forget the tap of an earlier test.
-     */
-    @Before
-    public void forgetLastTap() throws ReflectiveOperationException {
-        java.lang.reflect.Field last = com.android.talent.util.Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500);
-    }
 
     /** Waits until the list shows at least that many rows, laid out so they can be tapped. */
     protected static void waitForRows(RecyclerView list, int count) {

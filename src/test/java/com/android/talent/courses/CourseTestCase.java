@@ -11,12 +11,9 @@ import com.android.talent.AppTestCase;
 import com.android.talent.MyAPP;
 import com.android.talent.bean.User;
 import com.android.talent.model.IModel;
-import com.android.talent.util.Utils;
 import com.google.gson.JsonObject;
 
-import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -24,17 +21,6 @@ import org.robolectric.shadows.ShadowToast;
  * Helpers of the course area's tests: taps as a user makes them, the last toast, the store's rows.
  */
 abstract class CourseTestCase extends AppTestCase {
-
-    /**
-     * The app's double-tap guard keeps its last tap time in a static field, which outlives a test
-     * while the clock starts again: let it go, as a new start of the app would.
-     */
-    @Before
-    public void releaseTapGuard() throws ReflectiveOperationException {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
-    }
 
     /**
      * Signs in as the seeded user and holds the profile the main screen loads (user/myInfo), as

@@ -9,11 +9,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.talent.AppTestCase;
-import com.android.talent.util.Utils;
 
-import java.lang.reflect.Field;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,14 +19,6 @@ import org.robolectric.shadows.ShadowToast;
  * latest toast, the clipboard and list rows.
  */
 abstract class InviteTestCase extends AppTestCase {
-
-    /** The double-tap guard keeps its last time across tests, while the test clock restarts. */
-    @Before
-    public void resetClickGuard() throws ReflectiveOperationException {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
-    }
 
     /** A tap, made more than the guard's interval after the previous one. */
     protected static void tap(View view) {

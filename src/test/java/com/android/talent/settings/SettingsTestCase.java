@@ -16,18 +16,15 @@ import com.android.talent.R;
 import com.android.talent.bean.User;
 import com.android.talent.model.IModel;
 import com.android.talent.model.impl.LoginModelImpl;
-import com.android.talent.util.Utils;
 import com.android.talent.view.impl.SettingActivity;
 import com.qmuiteam.qmui.widget.grouplist.QMUICommonListItemView;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.concurrent.atomic.AtomicReference;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
 /**
@@ -35,17 +32,6 @@ import org.robolectric.RuntimeEnvironment;
  * on SettingActivity opened as MeFragment's settings button opens it.
  */
 public abstract class SettingsTestCase extends AppTestCase {
-
-    /**
-     * Each test is a fresh start of the app, but the double-tap guard's static time outlives the
-     * previous test (whose clock ran further): put it back as a new process has it.
-     */
-    @Before
-    public void freshTapGuard() throws ReflectiveOperationException {
-        Field last = Utils.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
-    }
 
     /** Signs in and loads the profile through user/myInfo, as the main screen does. */
     protected User signInLoaded(String tel) {

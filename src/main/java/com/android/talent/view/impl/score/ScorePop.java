@@ -88,7 +88,7 @@ public class ScorePop extends CenterPopupView {
     private static List<ScoreTypeBean> types(int skipType) {
         String[] names = skipType == 1
                 ? new String[]{"全部", "学习课程", "阅读文章", "邀请好友"}
-                : new String[]{"全部", "课程奖励", "作业奖励", "算力奖励", "打赏文章"};
+                : new String[]{"全部", "课程奖励", "作业奖励", "算力奖励", "打赏文章", "兑换课程", "阅读奖励"};
         List<ScoreTypeBean> list = new ArrayList<>();
         for (int i = 0; i < names.length; i++) {
             list.add(new ScoreTypeBean(names[i], i));

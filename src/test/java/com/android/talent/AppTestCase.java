@@ -19,6 +19,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -78,8 +79,15 @@ public abstract class AppTestCase {
      */
     protected static void waitForReplies() {
         okhttp3.Dispatcher dispatcher = appClient().dispatcher();
-        waitFor(() -> dispatcher.runningCallsCount() == 0);
+        okhttp3.Dispatcher easyHttp = com.zhouyou.http.EasyHttp.getInstance().getOkHttpClient().dispatcher();
+        waitFor(() -> dispatcher.runningCallsCount() == 0 && easyHttp.runningCallsCount() == 0);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A reply still on its way must not reach the next test's screens. */
+    @After
+    public void settleReplies() {
+        waitForReplies();
     }
 
     /** The OkHttp client behind the app's Retrofit service (IModel.api). */
@@ -92,6 +100,19 @@ public abstract class AppTestCase {
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The latest shown dialog that holds the view, e.g. the share sheet's list. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends View> T inShownDialog(int id) {
+        java.util.List<android.app.Dialog> shown = org.robolectric.shadows.ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            View view = shown.get(i).findViewById(id);
+            if (view != null && shown.get(i).isShowing()) {
+                return (T) view;
+            }
+        }
+        throw new AssertionError("no shown dialog holds the view");
     }
 
     /** Lets posted and delayed work run. */

@@ -91,7 +91,7 @@ public class ArticleTest extends ContentTestCase {
 
         // share to WeChat: the share is reported as type 4 for this article
         tap(article.findViewById(R.id.btn_share));
-        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_share);
+        RecyclerView targets = inShownDialog(R.id.recycler_share);
         waitForRows(targets, 3);
         int shares = server.store.table("shares").size();
         tap(row(targets, 0));

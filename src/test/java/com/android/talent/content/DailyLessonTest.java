@@ -77,7 +77,7 @@ public class DailyLessonTest extends ContentTestCase {
         // shared to WeChat: reported as a type 1 share of this lesson
         int shares = server.store.table("shares").size();
         tapThrottled(card.findViewById(R.id.ll_prod_uczo_click));
-        RecyclerView targets = ShadowDialog.getLatestDialog().findViewById(R.id.recycler_share);
+        RecyclerView targets = inShownDialog(R.id.recycler_share);
         waitForRows(targets, 2);
         tap(row(targets, 0));
         waitFor(() -> server.store.table("shares").size() == shares + 1);

@@ -106,6 +106,10 @@ public class CourseBuyTest extends CourseTestCase {
         assertEquals(1, next.getIntExtra("courseId", 0));
         assertTrue(buy.isFinishing());
         assertEquals("400", user(30).get("score").getAsString());
+        // the credit log, which the credits screens sum, shows the purchase
+        JsonObject entry = server.store.all("credit_logs", "user_id", 30).stream()
+                .filter(log -> "兑换课程".equals(log.get("name").getAsString())).findFirst().orElseThrow();
+        assertEquals(-100, entry.get("value").getAsInt());
         assertTrue(bought(30, 1));
         assertFalse("bought for that user only", bought(31, 1));
     }

@@ -12,13 +12,18 @@ import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Executors;
+
+import javax.imageio.ImageIO;
 
 public class BackendServer {
 
@@ -50,6 +55,28 @@ public class BackendServer {
         public Raw(byte[] body, String contentType) {
             this.body = body;
             this.contentType = contentType;
+        }
+
+        /** The image as a PNG. */
+        public static Raw png(BufferedImage image) {
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(image, "png", out);
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+            return new Raw(out.toByteArray(), "image/png");
+        }
+
+        /** A PNG of one colour. */
+        public static Raw solidPng(int width, int height, int rgb) {
+            BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+            for (int x = 0; x < width; x++) {
+                for (int y = 0; y < height; y++) {
+                    image.setRGB(x, y, rgb);
+                }
+            }
+            return png(image);
         }
     }
 

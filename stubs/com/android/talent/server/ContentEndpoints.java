@@ -5,21 +5,18 @@
  */
 package com.android.talent.server;
 
+import static com.android.talent.server.Store.id;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Date;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 class ContentEndpoints implements BackendServer.Module {
 
@@ -35,7 +32,7 @@ class ContentEndpoints implements BackendServer.Module {
         registerDaily(server, store);
         registerApplyHelp(server, store);
         // an image of its own colour for each name, for the images the seed names
-        server.on("content/img", r -> new BackendServer.Raw(png(r.param("name")), "image/png"));
+        server.on("content/img", r -> png(r.param("name")));
         server.on("content/file", r -> {
             JsonObject file = store.find("files", "id", r.intParam("id", 0));
             if (file == null) {
@@ -99,7 +96,7 @@ class ContentEndpoints implements BackendServer.Module {
     private static JsonArray messagePage(Request r, Store store, int kind) {
         int me = id(r.user());
         JsonArray list = new JsonArray();
-        for (JsonObject m : page(messages(store, me, kind), r.intParam("page", 1))) {
+        for (JsonObject m : r.page(messages(store, me, kind), PAGE_SIZE)) {
             m.addProperty("is_read", 1);
             JsonObject out = new JsonObject();
             out.addProperty("date", m.get("time").getAsString());
@@ -107,7 +104,7 @@ class ContentEndpoints implements BackendServer.Module {
                 JsonObject from = store.find("users", "id", m.get("from_uid").getAsInt());
                 out.addProperty("uid", from.get("id").getAsInt());
                 out.addProperty("name", from.get("name").getAsString());
-                out.addProperty("headimg", url(r, from.get("headimg").getAsString()));
+                out.addProperty("headimg", r.url(from.get("headimg").getAsString()));
                 out.addProperty("content", m.get("content").getAsString());
                 out.addProperty("content1", "学号：" + from.get("student_no").getAsString());
                 out.addProperty("is_follow", CommonEndpoints.following(store, me, from.get("id").getAsInt()) != null ? 1 : 0);
@@ -134,8 +131,8 @@ class ContentEndpoints implements BackendServer.Module {
             data.addProperty("id", articleId);
             data.addProperty("uid", id(author));
             data.addProperty("title", article.get("title").getAsString());
-            data.addProperty("imgurl", url(r, article.get("imgurl").getAsString()));
-            data.addProperty("tutorImg", url(r, author.get("headimg").getAsString()));
+            data.addProperty("imgurl", r.url(article.get("imgurl").getAsString()));
+            data.addProperty("tutorImg", r.url(author.get("headimg").getAsString()));
             data.addProperty("tutorName", author.get("name").getAsString());
             data.addProperty("addtime", article.get("addtime").getAsString());
             data.addProperty("readnum", article.get("readnum").getAsInt());
@@ -156,7 +153,7 @@ class ContentEndpoints implements BackendServer.Module {
                 if (!seen.contains(giver)) {
                     seen.add(giver);
                     JsonObject user = new JsonObject();
-                    user.addProperty("headimg", url(r, store.find("users", "id", giver).get("headimg").getAsString()));
+                    user.addProperty("headimg", r.url(store.find("users", "id", giver).get("headimg").getAsString()));
                     likeUsers.add(user);
                 }
             }
@@ -315,12 +312,12 @@ class ContentEndpoints implements BackendServer.Module {
                 }
             }
             JsonArray list = new JsonArray();
-            for (JsonObject purchase : page(rows, r.intParam("page", 1))) {
+            for (JsonObject purchase : r.page(rows, PAGE_SIZE)) {
                 JsonObject course = store.find("courses", "id", purchase.get("course_id").getAsInt());
                 JsonObject bean = new JsonObject();
                 bean.addProperty("id", id(course));
                 bean.addProperty("name", course.get("name").getAsString());
-                bean.addProperty("imgurl", url(r, course.get("imgurl").getAsString()));
+                bean.addProperty("imgurl", r.url(course.get("imgurl").getAsString()));
                 bean.addProperty("abstract", course.get("abstract").getAsString());
                 bean.addProperty("time", purchase.has("paytime") ? purchase.get("paytime").getAsString() : "");
                 bean.addProperty("chapter_count", store.all("sections", "course_id", id(course)).size());
@@ -340,7 +337,7 @@ class ContentEndpoints implements BackendServer.Module {
                 }
             }
             JsonArray list = new JsonArray();
-            for (JsonObject c : page(rows, r.intParam("page", 1))) {
+            for (JsonObject c : r.page(rows, PAGE_SIZE)) {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("id", id(c));
                 bean.addProperty("addtime", c.has("addtime") ? c.get("addtime").getAsString() : "");
@@ -351,14 +348,14 @@ class ContentEndpoints implements BackendServer.Module {
                     bean.addProperty("s_id", obj);
                     bean.addProperty("name", section.get("name").getAsString());
                     bean.addProperty("txt", course.get("name").getAsString());
-                    bean.addProperty("teacherImg", url(r, course.get("imgurl").getAsString()));
+                    bean.addProperty("teacherImg", r.url(course.get("imgurl").getAsString()));
                 } else {
                     JsonObject article = store.find("articles", "id", obj);
                     JsonObject author = store.find("users", "id", article.get("uid").getAsInt());
                     bean.addProperty("article_id", obj);
                     bean.addProperty("name", article.get("title").getAsString());
                     bean.addProperty("txt", author.get("name").getAsString());
-                    bean.addProperty("teacherImg", url(r, author.get("headimg").getAsString()));
+                    bean.addProperty("teacherImg", r.url(author.get("headimg").getAsString()));
                 }
                 list.add(bean);
             }
@@ -380,7 +377,7 @@ class ContentEndpoints implements BackendServer.Module {
         server.on("useranther/dayarticleList", r -> {
             r.user();
             JsonArray list = new JsonArray();
-            for (JsonObject day : page(days(store), r.intParam("page", 1))) {
+            for (JsonObject day : r.page(days(store), PAGE_SIZE)) {
                 list.add(day(r, day));
             }
             return list;
@@ -416,7 +413,7 @@ class ContentEndpoints implements BackendServer.Module {
                 JsonObject file = store.find("files", "id", card.get("file_id").getAsInt());
                 return new BackendServer.Raw(Base64.getDecoder().decode(file.get("data").getAsString()), "image/jpeg");
             }
-            return new BackendServer.Raw(png(day.get("imgurl").getAsString()), "image/png");
+            return png(day.get("imgurl").getAsString());
         });
     }
 
@@ -529,7 +526,7 @@ class ContentEndpoints implements BackendServer.Module {
         server.on("helps/helpList", r -> {
             int type = r.intParam("type", 0);
             JsonArray list = new JsonArray();
-            for (JsonObject help : page(store.all("helps", "type", type), r.intParam("page", 1))) {
+            for (JsonObject help : r.page(store.all("helps", "type", type), PAGE_SIZE)) {
                 JsonObject bean = new JsonObject();
                 bean.addProperty("id", id(help));
                 bean.addProperty("title", help.get("title").getAsString());
@@ -583,23 +580,8 @@ class ContentEndpoints implements BackendServer.Module {
 
     // ----------------------------------------------------------------- shared helpers
 
-    private static int id(JsonObject row) {
-        return row.get("id").getAsInt();
-    }
-
-    /** Rows of a 1-based page. */
-    private static <T> List<T> page(List<T> rows, int page) {
-        int from = Math.max(0, (page - 1) * PAGE_SIZE);
-        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE)));
-    }
-
     private static String now() {
         return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
-
-    /** A stored image address (a path on this server, or a full URL) made absolute; "" stays "". */
-    private static String url(Request r, String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : r.server().getUrl() + path;
     }
 
     /** The URL of an image name, served by content/img; an empty name stays empty. */
@@ -607,27 +589,14 @@ class ContentEndpoints implements BackendServer.Module {
         return name.isEmpty() ? "" : r.server().getUrl() + "content/img?name=" + name;
     }
 
+    /** A small PNG in one colour taken from the name. */
+    private static BackendServer.Raw png(String name) {
+        return BackendServer.Raw.solidPng(60, 36, 0x404040 | (name.hashCode() & 0xBFBFBF));
+    }
+
     private static BackendServer.Raw html(String title, String body) {
         String page = "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h1>"
                 + title + "</h1><p>" + body + "</p></body></html>";
         return new BackendServer.Raw(page.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
-    }
-
-    /** A small PNG in one colour taken from the name. */
-    private static byte[] png(String name) {
-        BufferedImage image = new BufferedImage(60, 36, BufferedImage.TYPE_INT_RGB);
-        int colour = 0x404040 | (name.hashCode() & 0xBFBFBF);
-        for (int x = 0; x < image.getWidth(); x++) {
-            for (int y = 0; y < image.getHeight(); y++) {
-                image.setRGB(x, y, colour);
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        return out.toByteArray();
     }
 }

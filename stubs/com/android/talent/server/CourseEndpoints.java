@@ -6,15 +6,13 @@
  */
 package com.android.talent.server;
 
+import static com.android.talent.server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.awt.Color;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.math.BigDecimal;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
@@ -26,8 +24,6 @@ import java.util.List;
 import java.util.Set;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
-
-import javax.imageio.ImageIO;
 
 class CourseEndpoints implements BackendServer.Module {
 
@@ -42,8 +38,8 @@ class CourseEndpoints implements BackendServer.Module {
         Store store = server.store;
         for (JsonElement row : store.table("courses")) {
             int id = row.getAsJsonObject().get("id").getAsInt();
-            byte[] cover = png(new Color(0x2f7bff + id * 0x1f3a00));
-            server.on("img/course" + id + ".png", r -> new BackendServer.Raw(cover, "image/png"));
+            BackendServer.Raw cover = BackendServer.Raw.solidPng(16, 16, new Color(0x2f7bff + id * 0x1f3a00).getRGB());
+            server.on("img/course" + id + ".png", r -> cover);
         }
         for (JsonElement row : store.table("sections")) {
             String audio = row.getAsJsonObject().get("audio").getAsString();
@@ -188,10 +184,9 @@ class CourseEndpoints implements BackendServer.Module {
             JsonObject user = r.user();
             JsonObject course = bought(store, user, r.intParam("course_id", 0));
             List<JsonObject> sections = store.all("sections", "course_id", course.get("id").getAsInt());
-            int page = Math.max(1, r.intParam("page", 1));
             JsonArray data = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(sections.size(), page * PAGE_SIZE); i++) {
-                data.add(unit(r, store, user, sections.get(i)));
+            for (JsonObject section : r.page(sections, PAGE_SIZE)) {
+                data.add(unit(r, store, user, section));
             }
             return data;
         });
@@ -279,11 +274,6 @@ class CourseEndpoints implements BackendServer.Module {
             CreditsEndpoints.did(store, user.get("id").getAsInt(), "cxCourse");
             return new BackendServer.Reply(null, "回答正确，获得" + text(task, "score") + "学分");
         });
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
     }
 
     /** The course's teacher, a users row (an empty one when missing). */
@@ -533,23 +523,6 @@ class CourseEndpoints implements BackendServer.Module {
         data.addProperty("lock_msg", text(section, "lock_msg"));
         data.addProperty("is_lock", !hasTask || lock != 0 ? 0 : taskDone(store, user, id) ? 2 : 1);
         return data;
-    }
-
-    /** A small one-colour PNG. */
-    private static byte[] png(Color color) {
-        BufferedImage image = new BufferedImage(16, 16, BufferedImage.TYPE_INT_RGB);
-        for (int x = 0; x < 16; x++) {
-            for (int y = 0; y < 16; y++) {
-                image.setRGB(x, y, color.getRGB());
-            }
-        }
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return out.toByteArray();
     }
 
     /** A one-second 8 kHz mono 8-bit WAV tone, its pitch set by the section. */

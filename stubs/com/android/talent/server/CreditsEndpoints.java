@@ -105,7 +105,7 @@ class CreditsEndpoints implements BackendServer.Module {
             data.addProperty("jianMoney", String.valueOf(-sum(page, false)));
             data.addProperty("reciveMoney", String.valueOf(sum(page, true)));
             JsonArray rows = new JsonArray();
-            for (JsonObject log : paged(r, page)) {
+            for (JsonObject log : r.page(page, 10)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", log.get("id").getAsInt());
                 row.addProperty("type", log.get("name").getAsString());
@@ -164,7 +164,7 @@ class CreditsEndpoints implements BackendServer.Module {
             data.addProperty("reciveMoney", String.valueOf(sum(page, true)));
             data.addProperty("noUserMoney", -sum(page, false));
             JsonArray rows = new JsonArray();
-            for (JsonObject log : paged(r, page)) {
+            for (JsonObject log : r.page(page, 10)) {
                 JsonObject row = entry(log);
                 row.addProperty("status", log.get("status").getAsInt());
                 row.addProperty("statusType", log.get("status").getAsInt() == 1 ? "有效" : "失效");
@@ -179,7 +179,7 @@ class CreditsEndpoints implements BackendServer.Module {
             List<JsonObject> page = filtered(r, "dedication");
             JsonObject data = new JsonObject();
             data.addProperty("reciveDedica", String.valueOf(sum(page, true)));
-            data.add("data", entries(paged(r, page)));
+            data.add("data", entries(r.page(page, 10)));
             return data;
         });
         server.on("user/hornerLogDetail", r -> String.valueOf(total(r.user().get("id").getAsInt(), "honor")));
@@ -188,7 +188,7 @@ class CreditsEndpoints implements BackendServer.Module {
             JsonObject data = new JsonObject();
             data.addProperty("payDedica", String.valueOf(-sum(page, false)));
             data.addProperty("reciveDedica", String.valueOf(sum(page, true)));
-            data.add("data", entries(paged(r, page)));
+            data.add("data", entries(r.page(page, 10)));
             return data;
         });
 
@@ -252,12 +252,11 @@ class CreditsEndpoints implements BackendServer.Module {
                 byDay.computeIfAbsent(step.get("addtime").getAsString().substring(0, 10), k -> new JsonArray()).add(item);
             }
             List<String> days = new ArrayList<>(byDay.keySet());
-            int page = Math.max(1, r.intParam("page", 1));
             JsonArray data = new JsonArray();
-            for (int i = (page - 1) * 5; i < Math.min(days.size(), page * 5); i++) {
+            for (String date : r.page(days, 5)) {
                 JsonObject day = new JsonObject();
-                day.addProperty("datetime", days.get(i));
-                day.add("daylist", byDay.get(days.get(i)));
+                day.addProperty("datetime", date);
+                day.add("daylist", byDay.get(date));
                 data.add(day);
             }
             return data;
@@ -436,12 +435,6 @@ class CreditsEndpoints implements BackendServer.Module {
             out.add(log);
         }
         return out;
-    }
-
-    /** Ten entries a page. */
-    private static List<JsonObject> paged(Request r, List<JsonObject> rows) {
-        int page = Math.max(1, r.intParam("page", 1));
-        return rows.subList(Math.min(rows.size(), (page - 1) * 10), Math.min(rows.size(), page * 10));
     }
 
     private static JsonArray entries(List<JsonObject> logs) {

@@ -5,6 +5,9 @@
  */
 package com.android.talent.server;
 
+import static com.android.talent.server.Store.id;
+import static com.android.talent.server.Store.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -12,14 +15,9 @@ import com.google.gson.JsonObject;
 import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 class InviteEndpoints implements BackendServer.Module {
 
@@ -56,7 +54,7 @@ class InviteEndpoints implements BackendServer.Module {
             JsonObject me = r.user();
             JsonObject data = new JsonObject();
             data.addProperty("name", text(me, "name"));
-            data.addProperty("headimg", url(r, text(me, "headimg")));
+            data.addProperty("headimg", r.url(text(me, "headimg")));
             data.addProperty("student_no", text(me, "invite_code"));
             data.addProperty("qrcode_img", r.server().getUrl() + "invite/qrcode.png?uid=" + id(me));
             return data;
@@ -70,17 +68,17 @@ class InviteEndpoints implements BackendServer.Module {
             }
             return posters;
         });
-        server.on("invite/banner.png", r -> png(banner()));
-        server.on("invite/qrcode.png", r -> png(qr(link(r, userOf(store, r.param("uid"))), 8)));
+        server.on("invite/banner.png", r -> BackendServer.Raw.png(banner()));
+        server.on("invite/qrcode.png", r -> BackendServer.Raw.png(qr(link(r, userOf(store, r.param("uid"))), 8)));
         server.on("invite/poster.png", r -> {
             JsonObject poster = store.find("invite_posters", "id", r.param("poster"));
             if (poster == null) {
                 throw new BackendServer.Refusal("海报不存在");
             }
-            return png(poster(link(r, userOf(store, r.param("uid"))), Color.decode(text(poster, "color"))));
+            return BackendServer.Raw.png(poster(link(r, userOf(store, r.param("uid"))), Color.decode(text(poster, "color"))));
         });
-        server.on("invite/wxqr.png", r -> png(qr(text(userOf(store, r.param("uid")), "wechat"), 8)));
-        server.on("invite/avatar.png", r -> png(avatar(id(userOf(store, r.param("uid"))))));
+        server.on("invite/wxqr.png", r -> BackendServer.Raw.png(qr(text(userOf(store, r.param("uid")), "wechat"), 8)));
+        server.on("invite/avatar.png", r -> BackendServer.Raw.png(avatar(id(userOf(store, r.param("uid"))))));
 
         server.on("user/inviteClass", r -> {
             JsonObject me = r.user();
@@ -99,14 +97,12 @@ class InviteEndpoints implements BackendServer.Module {
         });
         server.on("user/myChildren", r -> {
             List<JsonObject> children = children(store, r.user());
-            int page = Math.max(1, r.intParam("page", 1));
             JsonArray rows = new JsonArray();
-            for (int i = (page - 1) * PAGE_SIZE; i < Math.min(children.size(), page * PAGE_SIZE); i++) {
-                JsonObject child = children.get(i);
+            for (JsonObject child : r.page(children, PAGE_SIZE)) {
                 JsonObject row = new JsonObject();
                 row.addProperty("id", id(child));
                 row.addProperty("name", text(child, "name"));
-                row.addProperty("headimg", url(r, text(child, "headimg")));
+                row.addProperty("headimg", r.url(text(child, "headimg")));
                 row.addProperty("levelname", text(child, "levelname"));
                 row.addProperty("score", text(child, "score"));
                 row.addProperty("is_auth", auth(child));
@@ -153,11 +149,11 @@ class InviteEndpoints implements BackendServer.Module {
             data.addProperty("id", id(mentor));
             data.addProperty("phone", text(mentor, "tel"));
             data.addProperty("name", text(mentor, "name"));
-            data.addProperty("headimg", url(r, text(mentor, "headimg")));
+            data.addProperty("headimg", r.url(text(mentor, "headimg")));
             data.addProperty("student_no", text(mentor, "student_no"));
             data.addProperty("signature", text(mentor, "signature"));
             data.addProperty("wechat", text(mentor, "wechat"));
-            data.addProperty("wximg", url(r, text(mentor, "wximg")));
+            data.addProperty("wximg", r.url(text(mentor, "wximg")));
             return data;
         });
 
@@ -186,7 +182,7 @@ class InviteEndpoints implements BackendServer.Module {
         JsonObject data = new JsonObject();
         data.addProperty("id", id(user));
         data.addProperty("name", text(user, "name"));
-        data.addProperty("headimg", url(r, text(user, "headimg")));
+        data.addProperty("headimg", r.url(text(user, "headimg")));
         data.addProperty("signature", text(user, "signature"));
         data.addProperty("student_no", text(user, "student_no"));
         data.addProperty("gzCount", String.valueOf(store.all("follows", "tutor_id", id(user)).size()));
@@ -197,10 +193,8 @@ class InviteEndpoints implements BackendServer.Module {
     /** The user's purchased courses, one page. */
     private static JsonArray courses(Store store, Request r, JsonObject user) {
         List<JsonObject> purchases = store.all("purchases", "user_id", id(user));
-        int page = Math.max(1, r.intParam("page", 1));
         JsonArray rows = new JsonArray();
-        for (int i = (page - 1) * PAGE_SIZE; i < Math.min(purchases.size(), page * PAGE_SIZE); i++) {
-            JsonObject purchase = purchases.get(i);
+        for (JsonObject purchase : r.page(purchases, PAGE_SIZE)) {
             JsonObject course = store.find("courses", "id", purchase.get("course_id").getAsInt());
             if (course == null) {
                 continue;
@@ -209,7 +203,7 @@ class InviteEndpoints implements BackendServer.Module {
             row.addProperty("id", id(course));
             row.addProperty("name", text(course, "name"));
             row.addProperty("abstract", text(course, "abstract"));
-            row.addProperty("teacherImg", url(r, text(course, "imgurl")));
+            row.addProperty("teacherImg", r.url(text(course, "imgurl")));
             row.addProperty("paytime", text(purchase, "paytime"));
             row.addProperty("status", "已购买");
             rows.add(row);
@@ -251,39 +245,12 @@ class InviteEndpoints implements BackendServer.Module {
         return number(user, "is_auth") == 1 ? "已实名" : "未实名";
     }
 
-    private static int id(JsonObject row) {
-        return row.get("id").getAsInt();
-    }
-
-    private static String text(JsonObject row, String field) {
-        JsonElement v = row.get(field);
-        return v == null || v.isJsonNull() ? "" : v.getAsString();
-    }
-
     private static int number(JsonObject row, String field) {
         try {
             return Integer.parseInt(text(row, field).trim());
         } catch (NumberFormatException e) {
             return 0;
         }
-    }
-
-    /** A stored image path made absolute on this server; "" stays "". */
-    private static String url(Request r, String path) {
-        if (path.isEmpty() || path.startsWith("http")) {
-            return path;
-        }
-        return r.server().getUrl() + path;
-    }
-
-    private static BackendServer.Raw png(BufferedImage image) {
-        ByteArrayOutputStream out = new ByteArrayOutputStream();
-        try {
-            ImageIO.write(image, "png", out);
-        } catch (IOException e) {
-            throw new UncheckedIOException(e);
-        }
-        return new BackendServer.Raw(out.toByteArray(), "image/png");
     }
 
     /**

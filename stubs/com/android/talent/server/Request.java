@@ -12,7 +12,9 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 
 public class Request {
@@ -141,6 +143,17 @@ public class Request {
     /** The token the request was sent with, or null. */
     public String token() {
         return token;
+    }
+
+    /** A stored address made absolute on this server: a path gets the server's URL; "" and full URLs stay. */
+    public String url(String path) {
+        return path.isEmpty() || path.startsWith("http") ? path : server.getUrl() + path;
+    }
+
+    /** The rows of the page the request asks for ("page", from 1; below 1 is the first), size rows a page. */
+    public <T> List<T> page(List<T> rows, int size) {
+        int from = (Math.max(1, intParam("page", 1)) - 1) * size;
+        return from >= rows.size() ? new ArrayList<>() : new ArrayList<>(rows.subList(from, Math.min(rows.size(), from + size)));
     }
 
     public BackendServer server() {

@@ -85,6 +85,16 @@ public class Store {
         return row;
     }
 
+    /** A field as text; "" when absent or null. */
+    public static String text(JsonObject row, String field) {
+        JsonElement v = row.get(field);
+        return v == null || v.isJsonNull() ? "" : v.getAsString();
+    }
+
+    public static int id(JsonObject row) {
+        return row.get("id").getAsInt();
+    }
+
     /** A new token for the user; older ones stay valid until sign-out. */
     public String signIn(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");

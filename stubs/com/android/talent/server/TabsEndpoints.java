@@ -29,7 +29,7 @@ class TabsEndpoints implements BackendServer.Module {
         });
         server.on("index/xcsImg", r -> {
             JsonObject advert = store.find("adverts", "position", "home");
-            return advert == null ? null : url(r, advert.get("imgurl").getAsString());
+            return advert == null ? null : r.url(advert.get("imgurl").getAsString());
         });
         server.on("index/hasMsg", r -> {
             int total = 0;
@@ -91,7 +91,7 @@ class TabsEndpoints implements BackendServer.Module {
             for (JsonObject advert : store.all("adverts", "position", "class")) {
                 JsonObject a = new JsonObject();
                 a.addProperty("id", advert.get("id").getAsInt());
-                a.addProperty("imgurl", url(r, advert.get("imgurl").getAsString()));
+                a.addProperty("imgurl", r.url(advert.get("imgurl").getAsString()));
                 a.addProperty("link", advert.get("link").getAsString());
                 a.addProperty("idvalue", advert.get("idvalue").getAsInt());
                 a.addProperty("type", advert.get("type").getAsInt());
@@ -101,7 +101,7 @@ class TabsEndpoints implements BackendServer.Module {
             JsonArray tiers = new JsonArray();
             for (JsonObject tier : tiers(store)) {
                 JsonObject t = idName(tier);
-                t.addProperty("imgurl", url(r, tier.get("imgurl").getAsString()));
+                t.addProperty("imgurl", r.url(tier.get("imgurl").getAsString()));
                 tiers.add(t);
             }
             data.add("advancedData", tiers);
@@ -111,7 +111,7 @@ class TabsEndpoints implements BackendServer.Module {
                 d.addProperty("id", day.get("id").getAsInt());
                 d.addProperty("advanced_id", day.get("advanced_id").getAsInt());
                 d.addProperty("name", day.get("name").getAsString());
-                d.addProperty("samll_imgurl", url(r, day.get("samll_imgurl").getAsString()));
+                d.addProperty("samll_imgurl", r.url(day.get("samll_imgurl").getAsString()));
                 d.addProperty("people_num", store.all("purchases", "course_id", day.get("id").getAsInt()).size());
                 d.addProperty("pay_type", day.get("pay_type").getAsInt());
                 d.addProperty("chapter_count", sections(store, day).size());
@@ -126,7 +126,7 @@ class TabsEndpoints implements BackendServer.Module {
                 c.addProperty("teacher_id", course.get("teacher_id").getAsInt());
                 c.addProperty("name", course.get("name").getAsString());
                 JsonObject teacher = store.find("users", "id", course.get("teacher_id").getAsInt());
-                c.addProperty("teacherimg", teacher == null ? "" : url(r, teacher.get("headimg").getAsString()));
+                c.addProperty("teacherimg", teacher == null ? "" : r.url(teacher.get("headimg").getAsString()));
                 JsonArray sections = new JsonArray();
                 for (JsonObject section : sections(store, course)) {
                     JsonObject s = new JsonObject();
@@ -155,7 +155,7 @@ class TabsEndpoints implements BackendServer.Module {
             for (JsonObject advert : store.all("adverts", "position", "knowledge")) {
                 JsonObject a = new JsonObject();
                 a.addProperty("link", advert.get("link").getAsString());
-                a.addProperty("imgurl", url(r, advert.get("imgurl").getAsString()));
+                a.addProperty("imgurl", r.url(advert.get("imgurl").getAsString()));
                 a.addProperty("idvalue", advert.get("idvalue").getAsString());
                 adverts.add(a);
             }
@@ -180,7 +180,7 @@ class TabsEndpoints implements BackendServer.Module {
             r.user();
             List<JsonObject> tutors = store.all("tutors", "type", r.intParam("type", 0));
             JsonArray list = new JsonArray();
-            for (JsonObject tutor : page(tutors, r.intParam("page", 1))) {
+            for (JsonObject tutor : r.page(tutors, PAGE_SIZE)) {
                 list.add(tutor(r, store, tutor));
             }
             return list;
@@ -197,11 +197,6 @@ class TabsEndpoints implements BackendServer.Module {
             r.user();
             return articles(r, store, store.all("articles", "uid", r.intParam("tutor_id", 0)));
         });
-    }
-
-    /** An address the app can load: stored paths are relative to this server. */
-    private static String url(Request r, String path) {
-        return path.isEmpty() || path.startsWith("http") ? path : r.server().getUrl() + path;
     }
 
     private static JsonObject idName(JsonObject row) {
@@ -273,13 +268,8 @@ class TabsEndpoints implements BackendServer.Module {
         c.addProperty("teacher_id", course.get("teacher_id").getAsInt());
         c.addProperty("teacher_name", teacher == null ? "" : teacher.get("name").getAsString());
         c.addProperty("teacher_intr", tutor == null ? "" : tutor.get("intro").getAsString());
-        c.addProperty("teacher_img", teacher == null ? "" : url(r, teacher.get("headimg").getAsString()));
+        c.addProperty("teacher_img", teacher == null ? "" : r.url(teacher.get("headimg").getAsString()));
         return c;
-    }
-
-    private static List<JsonObject> page(List<JsonObject> rows, int page) {
-        int from = Math.max(0, (page - 1) * PAGE_SIZE);
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + PAGE_SIZE));
     }
 
     /** Articles newest first, one page, as ArticleItem reads them in lists. */
@@ -287,14 +277,14 @@ class TabsEndpoints implements BackendServer.Module {
         List<JsonObject> sorted = new ArrayList<>(rows);
         sorted.sort(Comparator.comparing((JsonObject o) -> o.get("addtime").getAsString()).reversed());
         JsonArray list = new JsonArray();
-        for (JsonObject article : page(sorted, r.intParam("page", 1))) {
+        for (JsonObject article : r.page(sorted, PAGE_SIZE)) {
             JsonObject a = new JsonObject();
             a.addProperty("id", article.get("id").getAsInt());
             a.addProperty("uid", article.get("uid").getAsInt());
             a.addProperty("title", article.get("title").getAsString());
-            a.addProperty("imgurl", url(r, article.get("imgurl").getAsString()));
+            a.addProperty("imgurl", r.url(article.get("imgurl").getAsString()));
             JsonObject author = store.find("users", "id", article.get("uid").getAsInt());
-            a.addProperty("tutorImg", author == null ? "" : url(r, author.get("headimg").getAsString()));
+            a.addProperty("tutorImg", author == null ? "" : r.url(author.get("headimg").getAsString()));
             a.addProperty("addtime", article.get("addtime").getAsString());
             a.addProperty("readnum", article.get("readnum").getAsInt());
             list.add(a);
@@ -309,7 +299,7 @@ class TabsEndpoints implements BackendServer.Module {
         JsonObject t = new JsonObject();
         t.addProperty("id", id);
         t.addProperty("name", user.get("name").getAsString());
-        t.addProperty("imgurl", url(r, user.get("headimg").getAsString()));
+        t.addProperty("imgurl", r.url(user.get("headimg").getAsString()));
         t.addProperty("content", tutor.get("intro").getAsString());
         t.addProperty("article_num", store.all("articles", "uid", id).size());
         t.addProperty("comment_num", store.all("comments", "tutor_id", id).size());

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.google.gson.JsonObject;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * J40: reading an article — its content in the web view; like, collect and follow the author;
@@ -48,8 +46,8 @@ public class ArticleTest extends ContentTestCase {
     /** Opens the reward popup and confirms the option at that position. */
     private static void reward(ArticleDetailActivity article, int option) {
         tap(article.findViewById(R.id.ll_reward));
-        Dialog popup = ShadowDialog.getLatestDialog();
-        RecyclerView options = popup.findViewById(R.id.recyclerView);
+        RecyclerView options = inShownDialog(R.id.recyclerView);
+        View popup = options.getRootView();
         waitForRows(options, 3);
         tap(row(options, option));
         tap(popup.findViewById(R.id.ll_confrim));

@@ -94,12 +94,14 @@ public class MainTabsTest extends AppTestCase {
         signIn("13800000001");
         MainActivity bought = main(-1);
         waitFor(() -> shows(bought, "马上学习"));
+        waitForReplies();
         bought.findViewById(R.id.sign_btn).performClick();
         assertEquals("com.android.talent.view.impl.BuyCourseDetailActivity", startedClass(bought));
 
         signIn("13800000011");
         MainActivity notBought = main(-1);
         waitFor(() -> shows(notBought, "财富的觉醒") && shows(notBought, "马上学习"));
+        waitForReplies();
         notBought.findViewById(R.id.sign_btn).performClick();
         Intent detail = shadowOf(notBought).getNextStartedActivity();
         assertEquals("com.android.talent.view.impl.CourseDetailActivity", detail.getComponent().getClassName());

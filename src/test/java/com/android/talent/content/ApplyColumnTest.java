@@ -42,13 +42,13 @@ public class ApplyColumnTest extends ContentTestCase {
 
         name.setText("财学");
         tapThrottled(commit);
-        assertEquals("请填写专栏名称(且大于两个汉字)", lastToast());
+        assertEquals("请填写专栏名称(且大于两个汉字)", toast());
         name.setText("钱同学的财学笔记");
         tapThrottled(commit);
-        assertEquals("请填写专栏介绍", lastToast());
+        assertEquals("请填写专栏介绍", toast());
         intro.setText("记录我学理财的每一步");
         tapThrottled(commit);
-        assertEquals("请上传专栏头像", lastToast());
+        assertEquals("请上传专栏头像", toast());
         assertEquals(0, server.store.all("tutor_applies", "user_id", 68).size());
 
         // the column agreement
@@ -74,7 +74,7 @@ public class ApplyColumnTest extends ContentTestCase {
 
         tapThrottled(commit);
         waitFor(apply::isFinishing);
-        assertEquals("已提交申请,请耐心等待审核", lastToast());
+        assertEquals("已提交申请,请耐心等待审核", toast());
         JsonObject application = server.store.find("tutor_applies", "user_id", 68);
         assertNotNull(application);
         assertEquals("钱同学的财学笔记", application.get("name").getAsString());

@@ -97,7 +97,7 @@ public class DailyLessonTest extends ContentTestCase {
         try {
             Activity daily = start(intent(DailyScholarshipActivity.class));
             waitFor(daily::isFinishing);
-            assertEquals("暂无每日财学", lastToast());
+            assertEquals("暂无每日财学", toast());
         } finally {
             days.addAll(kept);
         }

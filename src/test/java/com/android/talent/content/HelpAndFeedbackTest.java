@@ -65,10 +65,10 @@ public class HelpAndFeedbackTest extends ContentTestCase {
 
         // refused: nothing, then under 10 characters
         tap(feedback.findViewById(R.id.tv_feedback));
-        assertEquals("请输入反馈内容", lastToast());
+        assertEquals("请输入反馈内容", toast());
         content.setText("打不开了");
         tap(feedback.findViewById(R.id.tv_feedback));
-        assertEquals("请输入不小10个字反馈内容", lastToast());
+        assertEquals("请输入不小10个字反馈内容", toast());
         assertEquals(0, server.store.all("feedbacks", "user_id", 69).size());
 
         // two screenshots from the picker

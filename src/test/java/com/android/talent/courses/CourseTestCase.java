@@ -1,7 +1,5 @@
 package com.android.talent.courses;
 
-import static org.robolectric.Shadows.shadowOf;
-
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
@@ -12,7 +10,6 @@ import com.android.talent.MyAPP;
 import com.android.talent.bean.User;
 import com.android.talent.model.IModel;
 import com.google.gson.JsonObject;
-
 
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -34,19 +31,8 @@ abstract class CourseTestCase extends AppTestCase {
         MyAPP.getInstance().setUser(IModel.gson.fromJson(profile, User.class));
     }
 
-    /** Taps the view, after the app's double-tap guard has let go. */
-    static void tap(View view) {
-        idleFor(1100);
-        view.performClick();
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
     static View find(Activity activity, int id) {
         return activity.findViewById(id);
-    }
-
-    static String toast() {
-        return ShadowToast.getTextOfLatestToast();
     }
 
     /** Waits until the last toast says the text. */
@@ -67,10 +53,6 @@ abstract class CourseTestCase extends AppTestCase {
 
     static View child(View group, int index) {
         return ((ViewGroup) group).getChildAt(index);
-    }
-
-    JsonObject user(int id) {
-        return server.store.find("users", "id", id);
     }
 
     boolean bought(int user, int course) {

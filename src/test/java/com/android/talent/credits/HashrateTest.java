@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -49,7 +48,7 @@ public class HashrateTest extends AppTestCase {
         assertEquals("100%", ((TextView) bank.findViewById(R.id.tv_hashrate_rabobank)).getText().toString());
         assertTrue(claim.isEnabled());
 
-        claim.performClick();
+        tap(claim);
         waitFor(() -> rewards(40) == 1);
         waitFor(() -> "0%".equals(((TextView) bank.findViewById(R.id.tv_hashrate_rabobank)).getText().toString()));
     }
@@ -80,16 +79,11 @@ public class HashrateTest extends AppTestCase {
         Activity bank = open("13800000041");
         RecyclerView tasks = bank.findViewById(R.id.recyclerView);
         waitFor(() -> tasks.getAdapter() != null && tasks.getAdapter().getItemCount() == 5);
-        // room for every row, as a tall screen has
-        tasks.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        tasks.layout(0, 0, 1080, 4000);
         String[] expected = {MainActivity.class.getName() + " 1", MainActivity.class.getName() + " 2",
                 InviteMainActivity.class.getName() + " 0", DailyScholarshipActivity.class.getName() + " 0",
                 HelpFeedbackActivity.class.getName() + " 0"};
         for (int i = 0; i < expected.length; i++) {
-            idleFor(600);
-            tasks.findViewHolderForAdapterPosition(i).itemView.performClick();
+            tap(row(tasks, i));
             Intent next = shadowOf(bank).getNextStartedActivity();
             assertNotNull(next);
             assertEquals(expected[i], next.getComponent().getClassName() + " " + next.getIntExtra("skip_id", 0));

@@ -62,12 +62,6 @@ public abstract class SettingsTestCase extends AppTestCase {
         return settings;
     }
 
-    /** Taps a view after the double-tap guard's interval. */
-    protected static void tap(View view) {
-        idleFor(1000);
-        view.performClick();
-    }
-
     /** The list row showing the label. */
     protected static QMUICommonListItemView row(Activity activity, String label) {
         QMUICommonListItemView row = find(activity.findViewById(R.id.groupListView), label);

@@ -27,7 +27,7 @@ import java.util.regex.Pattern;
 
 class CourseEndpoints implements BackendServer.Module {
 
-    private static final int PAGE_SIZE = 3;
+    private static final int PAGE_SIZE = 2;
     private static final String NOT_BOUGHT = "请前去购买该课程";
     private static final String FACE_SERVICE_PRICE = "1.00";
     private static final Pattern TRADE_NO = Pattern.compile("out_trade_no\\W+([A-Za-z0-9]+)");

@@ -361,10 +361,10 @@ public class MyMusicService extends Service {
             mNotificationManager.createNotificationChannel(mChannel);
         }
         Intent intent = new Intent(this, UnitDetailActivity.class);
-        intent.putExtra("position", mPosition);
-        // mPosition must index listMusic, or get throws.
-        intent.putExtra("Unit_id", listMusic.get(mPosition).getId());
-        PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
+        intent.putExtra("position", position);
+        // position must index listMusic, or get throws.
+        intent.putExtra("Unit_id", listMusic.get(position).getId());
+        PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         remoteView = new RemoteViews(getPackageName(), R.layout.view_notify_big);
 
         String title = listMusic.get(position).getName();
@@ -463,6 +463,11 @@ public class MyMusicService extends Service {
         String title = listMusic.get(position).getName();
         Log.i(TAG, "updateNotification title = " + title);
         remoteView.setTextViewText(R.id.tv_custom_song_singer, title);
+        // The content intent opens the lesson playing now.
+        Intent intent = new Intent(this, UnitDetailActivity.class);
+        intent.putExtra("position", position);
+        intent.putExtra("Unit_id", listMusic.get(position).getId());
+        notification.contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
         Thread mthread = new Thread(new Runnable() {
             @Override
             public void run() {

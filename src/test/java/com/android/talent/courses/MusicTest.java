@@ -52,8 +52,10 @@ public class MusicTest extends CourseTestCase {
         IBinder binder = service.get().onBind(new Intent());
         shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, MyMusicService.class), binder);
 
+        // position is a row of the list the lesson was opened from (as My collections passes),
+        // not its index in the course: the player plays the lesson by its id
         UnitDetailActivity lesson = (UnitDetailActivity) start(
-                intent(UnitDetailActivity.class).putExtra("Unit_id", 3).putExtra("position", 2));
+                intent(UnitDetailActivity.class).putExtra("Unit_id", 3).putExtra("position", 0));
         waitFor(() -> "第三讲 储蓄的力量".equals(((TextView) find(lesson, R.id.tv_unit_name)).getText().toString()));
         tap(find(lesson, R.id.ib_play_big));
         UnitMusicDetailActivity player;
@@ -111,6 +113,8 @@ public class MusicTest extends CourseTestCase {
         assertEquals("第四讲 复利", control.getName());
         assertEquals("第四讲 复利", title.getText().toString());
         assertTrue(texts(shadowOf(nm).getNotification(1).contentView.apply(app, null)).contains("第四讲 复利"));
+        // tapping the notification opens the lesson playing now
+        assertEquals(4, shadowOf(shadowOf(nm).getNotification(1).contentIntent).getSavedIntent().getIntExtra("Unit_id", 0));
         service.destroy();
         EasyFloat.dismissAppFloat();
     }

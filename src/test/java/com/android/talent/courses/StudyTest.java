@@ -44,14 +44,16 @@ public class StudyTest extends CourseTestCase {
         signInAs("13800000033");
         BuyCourseDetailActivity screen = (BuyCourseDetailActivity) start(
                 intent(BuyCourseDetailActivity.class).putExtra("courseId", 1));
-        waitFor(() -> list(screen).getAdapter() != null && list(screen).getAdapter().getItemCount() == 3);
+        waitFor(() -> list(screen).getAdapter() != null && list(screen).getAdapter().getItemCount() == 2);
         // the course's own reply (title, count) comes apart from the chapters' page
         waitFor(() -> ((TextView) find(screen, R.id.tv_course_title)).getText().length() > 0);
         assertEquals("财富的觉醒", ((TextView) find(screen, R.id.tv_course_title)).getText().toString());
         assertEquals("共5讲", ((TextView) find(screen, R.id.tv_course_num)).getText().toString());
-        // pull-up: the next page
+        // pull-ups: the next page, then the last
         Method loadMore = BuyCourseDetailActivity.class.getDeclaredMethod("onLoadMore");
         loadMore.setAccessible(true);
+        loadMore.invoke(screen);
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 4);
         loadMore.invoke(screen);
         waitFor(() -> list(screen).getAdapter().getItemCount() == 5);
 
@@ -108,6 +110,9 @@ public class StudyTest extends CourseTestCase {
 
         tap(find(lesson, R.id.tv_next));
         waitFor(() -> "第二讲 钱到哪里去".equals(((TextView) find(lesson, R.id.tv_unit_name)).getText().toString()));
+        // a like now is the second lesson's
+        tap(find(lesson, R.id.tv_like));
+        waitForToast("点赞成功");
         tap(find(lesson, R.id.tv_pre));
         waitFor(() -> "第一讲 钱从哪里来".equals(((TextView) find(lesson, R.id.tv_unit_name)).getText().toString()));
         // the shown like state follows the server

@@ -59,9 +59,11 @@ public class ScoreDetailTest extends AppTestCase {
         pickRange(log, today.minusDays(200), today);
         waitFor(() -> ((TextView) log.findViewById(R.id.tv_time)).getText().toString().startsWith(today.minusDays(200).toString())
                 && rows.getAdapter().getItemCount() == 5);
+        // the available credits stand under 可用 (left column), the frozen ones under 冻结
         assertEquals("可用", ((TextView) log.findViewById(R.id.tv_score_left)).getText().toString());
-        assertEquals("85", ((TextView) log.findViewById(R.id.tv_effectScore)).getText().toString());
-        assertEquals("20", ((TextView) log.findViewById(R.id.tv_frozenScore)).getText().toString());
+        assertEquals("85", ((TextView) log.findViewById(R.id.tv_frozenScore)).getText().toString());
+        assertEquals("冻结", ((TextView) log.findViewById(R.id.tv_score_center)).getText().toString());
+        assertEquals("20", ((TextView) log.findViewById(R.id.tv_effectScore)).getText().toString());
 
         pickRange(log, today.minusDays(10), today);
         waitFor(() -> rows.getAdapter().getItemCount() == 2);

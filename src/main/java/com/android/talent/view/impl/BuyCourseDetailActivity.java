@@ -494,6 +494,10 @@ public class BuyCourseDetailActivity extends BaseListActivityNew implements View
             buyCourseDetails.addAll(data);
         }
         mAdapter.setData(buyCourseDetails);
+        isLoading = false;
+        if (currentPullAction != null) {
+            mPullLayout.finishActionRun(currentPullAction);
+        }
     }
 
     /**

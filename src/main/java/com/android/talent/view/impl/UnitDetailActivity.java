@@ -256,6 +256,7 @@ public class UnitDetailActivity extends InitPresenterBaseActivity implements Vie
         // This is called first so that isLoad is cleared even if filling the views below throws.
         getDataComplete();
         this.unitDetail = unitDetail;
+        s_id = unitDetail.getId();
         mTopBar.setTitle(unitDetail.getName()).setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         tvUnitName.setText(unitDetail.getName());
         tvUnitDuration.setText(unitDetail.getAudiotime());

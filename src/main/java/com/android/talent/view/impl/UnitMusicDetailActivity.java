@@ -163,8 +163,13 @@ public class UnitMusicDetailActivity extends InitPresenterBaseActivity implement
         currentUnitDetail = sectionAudioData.getSectionInfo();
         //这里的s_id是根据position实时更改的
         audioListItems = sectionAudioData.getList();
-        // s_id is replaced by the id of the item at position. position, from the intent and 0 by
-        // default, must be a valid index into the returned list, or get throws.
+        // position becomes the index of the lesson s_id in the returned list; the intent's
+        // position is kept only when that lesson is not in it.
+        for (int i = 0; i < audioListItems.size(); i++) {
+            if (audioListItems.get(i).getId() == s_id) {
+                position = i;
+            }
+        }
         s_id = audioListItems.get(position).getId();
         // The static intent is created once and reused. Its extras are overwritten on every load,
         // so the service always receives the latest list and position.

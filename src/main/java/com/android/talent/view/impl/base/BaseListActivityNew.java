@@ -54,6 +54,7 @@ public abstract class BaseListActivityNew extends InitPresenterBaseActivity {
         mPullLayout.setActionListener(new QMUIPullLayout.ActionListener() {
             @Override
             public void onActionTriggered(QMUIPullLayout.PullAction pullAction) {
+                currentPullAction = pullAction;
                 // A top pull triggers a refresh and a bottom pull triggers load-more. Pulls from
                 // any other edge are ignored.
                 if (pullAction.getPullEdge() == QMUIPullLayout.PULL_EDGE_TOP) {

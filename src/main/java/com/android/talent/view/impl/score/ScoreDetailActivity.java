@@ -195,8 +195,8 @@ public class ScoreDetailActivity extends InitPresenterBaseActivity {
                         return;
                     }
                     tvEclectic.setText(""+bean.getEclectic());
-                    tvEffectScore.setText(""+bean.getEffectiveScore());
-                    tvFrozenScore.setText(""+bean.getFrozenScore());
+                    tvFrozenScore.setText(""+bean.getEffectiveScore());
+                    tvEffectScore.setText(""+bean.getFrozenScore());
                 }
 
                 @Override

@@ -153,10 +153,14 @@ class TabsEndpoints implements BackendServer.Module {
             data.add("adverCate", cates);
             JsonArray adverts = new JsonArray();
             for (JsonObject advert : store.all("adverts", "position", "knowledge")) {
+                // as Advlist reads it: id is what the advert opens (the article or course of its
+                // type: 1 link, 2 article, 3 course, 4 course series)
                 JsonObject a = new JsonObject();
+                a.addProperty("id", advert.get("idvalue").getAsInt());
+                a.addProperty("type", advert.get("type").getAsString());
+                a.addProperty("title", advert.get("title").getAsString());
                 a.addProperty("link", advert.get("link").getAsString());
                 a.addProperty("imgurl", r.url(advert.get("imgurl").getAsString()));
-                a.addProperty("idvalue", advert.get("idvalue").getAsString());
                 adverts.add(a);
             }
             data.add("advlist", adverts);

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -181,6 +182,12 @@ public class MainTabsTest extends AppTestCase {
         waitFor(() -> page(main, 1).contains("定投的三个误区"));
         assertTrue(page(main, 1).contains("指数基金入门"));
         assertFalse(page(main, 1).contains("如何做家庭预算"));
+
+        // the banner's advert opens the article it names
+        tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.banner_view)).getChildAt(0)).getChildAt(0));
+        Intent article = shadowOf(main).getNextStartedActivity();
+        assertEquals("com.android.talent.view.knowledge.article.ArticleDetailActivity", article.getComponent().getClassName());
+        assertEquals("1", article.getStringExtra("id"));
     }
 
     @Test

@@ -3,7 +3,7 @@ package com.android.talent.model.impl;
 import android.content.Context;
 import android.util.Log;
 
-import com.android.talent.bean.KnowlegeCateBean;
+import com.android.talent.bean.AdvResponse;
 import com.android.talent.bean.ArticleItem;
 import com.android.talent.bean.ArticleScoreItem;
 import com.android.talent.model.IKnowlegeModel;
@@ -34,7 +34,7 @@ public class KnowlegeModelImpl implements IKnowlegeModel {
                 Gson gson = IModel.gson;
                 // Only the "data" object is deserialized; the other fields of the response are
                 // dropped.
-                KnowlegeCateBean response = gson.fromJson(JSONUtil.getValueToString(body, "data"), KnowlegeCateBean.class);
+                AdvResponse response = gson.fromJson(JSONUtil.getValueToString(body, "data"), AdvResponse.class);
                 callback.onSuccess(response);
             }
         });

@@ -1,6 +1,6 @@
 package com.android.talent.presenter.impl;
 
-import com.android.talent.bean.KnowlegeCateBean;
+import com.android.talent.bean.AdvResponse;
 import com.android.talent.model.IKnowlegeModel;
 import com.android.talent.model.IModel;
 import com.android.talent.model.impl.KnowlegeModelImpl;
@@ -29,7 +29,7 @@ public class ArticlePresenterImpl implements IArticlePresenter {
             public void onSuccess(Object data) {
                 // Loading is cleared before the view is called, on success and on error alike.
                 Loading.dismiss();
-                view.getCateSuc((KnowlegeCateBean) data);
+                view.getCateSuc((AdvResponse) data);
             }
 
             @Override

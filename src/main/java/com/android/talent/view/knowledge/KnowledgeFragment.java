@@ -8,10 +8,8 @@ import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.android.talent.R;
-import com.android.talent.bean.Advlist;
+import com.android.talent.bean.AdvResponse;
 import com.android.talent.bean.KnowlegeAdverCateBean;
-import com.android.talent.bean.KnowlegeAdvlistBeanBean;
-import com.android.talent.bean.KnowlegeCateBean;
 import com.android.talent.bean.TutorCateBean;
 import com.android.talent.model.IModel;
 import com.android.talent.model.impl.TutorModelImpl;
@@ -22,7 +20,6 @@ import com.android.talent.view.IArticleView;
 import com.android.talent.view.impl.fragment.ArticleItem1Fragment;
 import com.android.talent.view.impl.fragment.BaseFragment;
 import com.android.talent.view.knowledge.tutor.TutorListFragment;
-import com.google.gson.JsonObject;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
 
 import java.util.ArrayList;
@@ -35,7 +32,7 @@ import java.util.List;
 public class KnowledgeFragment extends BaseFragment implements IArticleView {
 
     private IArticlePresenter presenter;
-    private KnowlegeCateBean cates;
+    private AdvResponse cates;
     private List<TutorCateBean> tutorTypes;
 
     @Override
@@ -75,24 +72,9 @@ public class KnowledgeFragment extends BaseFragment implements IArticleView {
     }
 
     @Override
-    public void getCateSuc(KnowlegeCateBean data) {
+    public void getCateSuc(AdvResponse data) {
         cates = data;
         showPages();
-    }
-
-    /** The adverts as the article pages' banner reads them. */
-    private ArrayList<Advlist> adverts() {
-        ArrayList<Advlist> list = new ArrayList<>();
-        if (cates.getAdvlist() != null) {
-            for (KnowlegeAdvlistBeanBean advert : cates.getAdvlist()) {
-                JsonObject json = new JsonObject();
-                json.addProperty("id", advert.getIdvalue());
-                json.addProperty("link", advert.getLink());
-                json.addProperty("imgurl", advert.getImgurl());
-                list.add(IModel.gson.fromJson(json, Advlist.class));
-            }
-        }
-        return list;
     }
 
     /** Builds the pages once both the categories and the tutor types have come. */
@@ -102,13 +84,12 @@ public class KnowledgeFragment extends BaseFragment implements IArticleView {
         }
         List<String> titles = new ArrayList<>();
         List<Fragment> pages = new ArrayList<>();
-        ArrayList<Advlist> adverts = adverts();
         if (cates.getAdverCate() != null) {
             for (KnowlegeAdverCateBean cate : cates.getAdverCate()) {
                 ArticleItem1Fragment page = new ArticleItem1Fragment();
                 Bundle args = new Bundle();
                 args.putInt("cate_id", cate.getId());
-                args.putParcelableArrayList("adv_list", adverts);
+                args.putParcelableArrayList("adv_list", cates.getAdvlist());
                 page.setArguments(args);
                 titles.add(cate.getName());
                 pages.add(page);

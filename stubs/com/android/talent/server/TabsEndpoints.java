@@ -98,13 +98,15 @@ class TabsEndpoints implements BackendServer.Module {
                 adverts.add(a);
             }
             data.add("adverData", adverts);
-            JsonArray tiers = new JsonArray();
-            for (JsonObject tier : tiers(store)) {
-                JsonObject t = idName(tier);
-                t.addProperty("imgurl", r.url(tier.get("imgurl").getAsString()));
-                tiers.add(t);
+            // the four tiles: tile i opens the catalogue by category (course/courseCate) on tab i,
+            // so they are that list in its order
+            JsonArray tiles = new JsonArray();
+            for (JsonElement cate : store.table("course_cates")) {
+                JsonObject t = idName(cate.getAsJsonObject());
+                t.addProperty("imgurl", r.url(cate.getAsJsonObject().get("imgurl").getAsString()));
+                tiles.add(t);
             }
-            data.add("advancedData", tiers);
+            data.add("advancedData", tiles);
             JsonObject day = store.find("courses", "is_day", 1);
             if (day != null) {
                 JsonObject d = new JsonObject();
@@ -116,7 +118,7 @@ class TabsEndpoints implements BackendServer.Module {
                 d.addProperty("pay_type", day.get("pay_type").getAsInt());
                 d.addProperty("chapter_count", sections(store, day).size());
                 d.addProperty("value", day.get("value").getAsString());
-                d.addProperty("courseAbstract", day.get("abstract").getAsString());
+                d.addProperty("abstract", day.get("abstract").getAsString());
                 data.add("dayCourse", d);
             }
             JsonArray recommended = new JsonArray();

@@ -150,19 +150,20 @@ public class MainTabsTest extends AppTestCase {
         assertEquals(MainActivity.TAB_CLASS, main.getCurrentTab());
         waitFor(() -> shows(main, "推荐课程"));
         String hall = texts(main.getWindow().getDecorView());
-        assertTrue(hall, hall.contains("初级进阶"));
-        assertTrue(hall, hall.contains("财富的觉醒"));
+        assertTrue(hall, hall.contains("财富的觉醒\n从认识金钱开始，建立自己的财富观。"));
         assertTrue(hall, hall.contains("5讲"));
         assertTrue(hall, hall.contains("财学堂·基金入门\n学习\n第一讲 什么是基金\n第二讲 定投"));
         assertTrue(hall, hall.contains("读懂财务报表\n学习\n资产负债表\n利润表\n现金流量表"));
 
-        // a tier tile opens the catalogue by category, on that tile's tab
+        // a tile opens the catalogue by category, on the tab it is labelled with
+        assertEquals("股票", ((TextView) main.findViewById(R.id.tv3)).getText().toString());
         main.findViewById(R.id.ll_item_course3).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(CourseListActivity.class.getName(), intent.getComponent().getClassName());
         CourseListActivity list = (CourseListActivity) start(intent);
         waitFor(() -> shows(list, "读懂财务报表"));
-        assertEquals(2, ((QMUITabSegment) list.findViewById(R.id.tabSegment)).getSelectedIndex());
+        QMUITabSegment tabs = list.findViewById(R.id.tabSegment);
+        assertEquals("股票", tabs.getTab(tabs.getSelectedIndex()).getText().toString());
         assertTrue(shows(list, "3讲/300.0元"));
     }
 

@@ -98,13 +98,15 @@ class TabsEndpoints implements BackendServer.Module {
                 adverts.add(a);
             }
             data.add("adverData", adverts);
-            JsonArray tiers = new JsonArray();
-            for (JsonObject tier : tiers(store)) {
-                JsonObject t = idName(tier);
-                t.addProperty("imgurl", r.url(tier.get("imgurl").getAsString()));
-                tiers.add(t);
+            // the four tiles: tile i opens the catalogue by category (course/courseCate) on tab i,
+            // so they are that list in its order
+            JsonArray tiles = new JsonArray();
+            for (JsonElement cate : store.table("course_cates")) {
+                JsonObject t = idName(cate.getAsJsonObject());
+                t.addProperty("imgurl", r.url(cate.getAsJsonObject().get("imgurl").getAsString()));
+                tiles.add(t);
             }
-            data.add("advancedData", tiers);
+            data.add("advancedData", tiles);
             JsonObject day = store.find("courses", "is_day", 1);
             if (day != null) {
                 JsonObject d = new JsonObject();
@@ -116,7 +118,7 @@ class TabsEndpoints implements BackendServer.Module {
                 d.addProperty("pay_type", day.get("pay_type").getAsInt());
                 d.addProperty("chapter_count", sections(store, day).size());
                 d.addProperty("value", day.get("value").getAsString());
-                d.addProperty("courseAbstract", day.get("abstract").getAsString());
+                d.addProperty("abstract", day.get("abstract").getAsString());
                 data.add("dayCourse", d);
             }
             JsonArray recommended = new JsonArray();
@@ -153,10 +155,14 @@ class TabsEndpoints implements BackendServer.Module {
             data.add("adverCate", cates);
             JsonArray adverts = new JsonArray();
             for (JsonObject advert : store.all("adverts", "position", "knowledge")) {
+                // as Advlist reads it: id is what the advert opens (the article or course of its
+                // type: 1 link, 2 article, 3 course, 4 course series)
                 JsonObject a = new JsonObject();
+                a.addProperty("id", advert.get("idvalue").getAsInt());
+                a.addProperty("type", advert.get("type").getAsString());
+                a.addProperty("title", advert.get("title").getAsString());
                 a.addProperty("link", advert.get("link").getAsString());
                 a.addProperty("imgurl", r.url(advert.get("imgurl").getAsString()));
-                a.addProperty("idvalue", advert.get("idvalue").getAsString());
                 adverts.add(a);
             }
             data.add("advlist", adverts);

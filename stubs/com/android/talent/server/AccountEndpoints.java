@@ -1,6 +1,7 @@
 /*
  * Part of the backend stand-in (see BackendServer): accounts, sign-in and the user's profile.
- * SMS codes (login/sendcode) go through the store's outbox; a code checked for registration or a
+ * SMS codes (login/sendcode) go through the store's outbox, one code per phone for every sign-in
+ * scene (the app resends any of them as "register"); a code checked for registration or a
  * forgotten password lets that account set its password once (login/setPassword).
  */
 package com.android.talent.server;
@@ -16,6 +17,8 @@ class AccountEndpoints implements BackendServer.Module {
     static final String NOT_REGISTERED = "该账号未注册,请先注册!";
     static final String WRONG_CODE = "验证码错误";
     static final String BAD_INVITATION = "邀请码无效";
+    /** The outbox purpose of the codes of every sign-in scene. */
+    private static final String SIGN_IN_CODE = "login";
 
     /** Ids of the accounts whose code was just checked, each allowed one password setting. */
     private final Set<Integer> maySetPassword = new HashSet<>();
@@ -32,7 +35,7 @@ class AccountEndpoints implements BackendServer.Module {
             return signedIn(store, user);
         });
         // data: 1 when the phone has an account, 0 when not; a code is sent only where its flow
-        // can go on (login and findpwd need an account, register a new phone and a known inviter)
+        // can go on (login and findpwd need an account, register a known inviter for a new phone)
         server.on("login/sendcode", r -> {
             String tel = r.param("tel");
             String type = r.param("type");
@@ -45,18 +48,17 @@ class AccountEndpoints implements BackendServer.Module {
                     }
                     break;
                 case "register":
-                    if (known) {
-                        throw new BackendServer.Refusal("该手机号已注册,请直接登录");
+                    if (!known) {
+                        inviter(store, r.param("student_no"));
                     }
-                    inviter(store, r.param("student_no"));
                     break;
             }
-            store.sendCode(tel, type);
+            store.sendCode(tel, SIGN_IN_CODE);
             return new BackendServer.Reply(known ? 1 : 0, "验证码已发送");
         });
         server.on("login/codeLogin", r -> {
             JsonObject user = registered(store, r.param("tel"));
-            checkCode(store, r.param("tel"), "login", r.param("code"));
+            checkCode(store, r.param("tel"), r.param("code"));
             return signedIn(store, user);
         });
         // data: the new user's id
@@ -66,7 +68,7 @@ class AccountEndpoints implements BackendServer.Module {
                 throw new BackendServer.Refusal("该手机号已注册,请直接登录");
             }
             JsonObject inviter = inviter(store, r.param("student_no"));
-            checkCode(store, tel, "register", r.param("code"));
+            checkCode(store, tel, r.param("code"));
             JsonObject user = store.insert("users", newUser(tel, inviter));
             int id = user.get("id").getAsInt();
             user.addProperty("student_no", String.format("S%04d", id));
@@ -79,7 +81,7 @@ class AccountEndpoints implements BackendServer.Module {
         // data: the user's id
         server.on("login/chenkForget", r -> {
             JsonObject user = registered(store, r.param("tel"));
-            checkCode(store, r.param("tel"), "findpwd", r.param("code"));
+            checkCode(store, r.param("tel"), r.param("code"));
             maySetPassword.add(user.get("id").getAsInt());
             return user.get("id").getAsInt();
         });
@@ -119,8 +121,8 @@ class AccountEndpoints implements BackendServer.Module {
         return inviter;
     }
 
-    private static void checkCode(Store store, String tel, String purpose, String code) {
-        if (!store.checkCode(tel, purpose, code)) {
+    private static void checkCode(Store store, String tel, String code) {
+        if (!store.checkCode(tel, SIGN_IN_CODE, code)) {
             throw new BackendServer.Refusal(WRONG_CODE);
         }
     }

@@ -2,7 +2,6 @@ package com.android.talent.signin;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -79,6 +78,16 @@ public class SignInTest extends AppTestCase {
         ((EditText) verification.getChildAt(0)).setText(code);
     }
 
+    /** Waits out the countdown, taps the resend link and returns the new code sent to the phone. */
+    private String resend(String tel) {
+        idleFor(61_000);
+        assertEquals("重新发送", ((TextView) view(R.id.tv_code_count_down)).getText().toString());
+        ShadowToast.reset();
+        tap(R.id.tv_code_count_down);
+        waitForToast("验证码已发送");
+        return server.store.lastCode(tel, "login");
+    }
+
     private String title2() {
         return ((TextView) view(R.id.tv_title2)).getText().toString();
     }
@@ -124,9 +133,7 @@ public class SignInTest extends AppTestCase {
         type(R.id.et_phone, "13800000001");
         click(R.id.bt_login);
         waitFor(() -> view(R.id.verificationView).isShown());
-        String code = server.store.lastCode("13800000001", "login");
-        assertNotNull(code);
-        typeCode(code);
+        typeCode(resend("13800000001"));
         landOnMain("13800000001");
     }
 
@@ -138,7 +145,7 @@ public class SignInTest extends AppTestCase {
         type(R.id.et_invitation_code, "S0001");
         click(R.id.bt_login);
         waitFor(() -> view(R.id.verificationView).isShown());
-        typeCode(server.store.lastCode("13900000004", "register"));
+        typeCode(resend("13900000004"));
         waitFor(() -> "设置密码".equals(title2()));
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         JsonObject user = server.store.find("users", "tel", "13900000004");
@@ -158,7 +165,7 @@ public class SignInTest extends AppTestCase {
         type(R.id.et_phone, "13800000002");
         click(R.id.bt_login);
         waitFor(() -> view(R.id.verificationView).isShown());
-        typeCode(server.store.lastCode("13800000002", "findpwd"));
+        typeCode(resend("13800000002"));
         waitFor(() -> "设置密码".equals(title2()));
 
         type(R.id.et_phone, "new555");

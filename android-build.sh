@@ -63,7 +63,7 @@ aapt2 link -I $FRAMEWORK --manifest src/main/AndroidManifest.xml --auto-add-over
   "${overlays[@]}" -R $T/flat/app.zip "${assets[@]}" \
   --java $T/generated-sources/r --output-text-symbols $T/R.txt -o $T/resources.apk
 # Each library's R holds the symbols of its own R.txt (several AARs may share a package), with the
-# app's values, as the Android Gradle plugin does. (--extra-packages would give each of the 38 library
+# app's values, as the Android Gradle plugin does. (--extra-packages would give each of the 37 library
 # packages an R with every symbol: 1.9 million lines of R.java, javac 9.2 s instead of 4.0 s.)
 for pkg in $(printf '%s\n' "${rtxt[@]%%=*}" | sort -u); do
   files=(); for p in "${rtxt[@]}"; do [ "${p%%=*}" = "$pkg" ] && files+=("${p#*=}"); done

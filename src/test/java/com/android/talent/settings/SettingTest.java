@@ -109,9 +109,10 @@ public class SettingTest extends SettingsTestCase {
         signInLoaded("13800000020");
         SettingActivity settings = openSettings();
         QMUICommonListItemView upgrade = row(settings, "软件升级");
-        assertTrue(upgrade.getDetailText().toString().startsWith("当前版本V"));
+        assertEquals("当前版本V 1.0.0", upgrade.getDetailText().toString());
         tap(upgrade);
         idleFor(100);
+        assertEquals("你已经是最新版了", toast());
         assertFalse(settings.isFinishing());
     }
 
@@ -145,6 +146,7 @@ public class SettingTest extends SettingsTestCase {
         String shown = texts(about.getWindow().getDecorView());
         assertTrue(shown, shown.contains("财学是一款学习理财知识的应用。"));
         assertTrue(shown, shown.contains("400-000-0000"));
+        assertTrue(shown, shown.contains("当前版本V 1.0.0"));
 
         tap(about.findViewById(R.id.ll_TOS));
         assertTrue(openedPage(about, "服务协议").contains("用户服务协议"));

@@ -5,11 +5,15 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import com.android.talent.bean.User;
+import com.android.talent.preference.DefaultValuePreference;
 import com.android.talent.util.UIUtils;
+
+import cn.jpush.android.api.JPushInterface;
 
 /**
  * The application: holds the sign-in token (kept in preferences, so the next start finds it) and
- * the current user.
+ * the current user; registers with the push service and keeps its registration id, which turning
+ * push on sends to the server.
  */
 public class MyAPP extends Application {
 
@@ -31,6 +35,8 @@ public class MyAPP extends Application {
         instance = this;
         UIUtils.init(this);
         token = prefs().getString(KEY_TOKEN, "");
+        JPushInterface.init(this);
+        DefaultValuePreference.getInstance(this).setPushToken(JPushInterface.getRegistrationID(this));
     }
 
     private SharedPreferences prefs() {

@@ -84,7 +84,8 @@ public class SettingTest extends SettingsTestCase {
     public void j15PushSwitchKeepsItsStateAndRegisters() {
         signInLoaded("13800000020");
         DefaultValuePreference prefs = DefaultValuePreference.getInstance(RuntimeEnvironment.getApplication());
-        prefs.setPushToken("reg-020");
+        String registrationId = prefs.getPushToken();
+        assertFalse(registrationId.isEmpty());
         SettingActivity settings = openSettings();
         QMUICommonListItemView push = row(settings, "推送消息设置");
         assertTrue(push.getSwitch().isChecked());
@@ -97,7 +98,7 @@ public class SettingTest extends SettingsTestCase {
         push.getSwitch().setChecked(true);
         waitFor(() -> "推送消息打开成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(prefs.getOpenPush());
-        assertEquals("reg-020", server.store.find("push_ids", "user_id", 20).get("code").getAsString());
+        assertEquals(registrationId, server.store.find("push_ids", "user_id", 20).get("code").getAsString());
 
         push.getSwitch().setChecked(false);
         idleFor(100);

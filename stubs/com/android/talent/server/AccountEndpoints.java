@@ -70,7 +70,6 @@ class AccountEndpoints implements BackendServer.Module {
             JsonObject user = store.insert("users", newUser(tel, inviter));
             int id = user.get("id").getAsInt();
             user.addProperty("student_no", String.format("S%04d", id));
-            user.addProperty("invite_code", String.format("TL%04d", id));
             inviter.addProperty("invate_num", String.valueOf(Integer.parseInt(inviter.get("invate_num").getAsString()) + 1));
             CreditsEndpoints.did(store, inviter.get("id").getAsInt(), "invite");
             maySetPassword.add(id);

@@ -41,13 +41,13 @@ class InviteEndpoints implements BackendServer.Module {
             return data;
         });
         server.on("invite/register", r -> {
-            JsonObject inviter = store.find("users", "invite_code", r.param("code"));
+            JsonObject inviter = store.find("users", "student_no", r.param("code"));
             if (inviter == null) {
                 throw new BackendServer.Refusal("邀请码无效");
             }
             String html = "<html><head><meta charset=\"utf-8\"><title>邀请注册</title></head><body><p>"
                     + text(inviter, "name") + "邀请你一起学财商，注册时填写邀请码 "
-                    + text(inviter, "invite_code") + "</p></body></html>";
+                    + text(inviter, "student_no") + "</p></body></html>";
             return new BackendServer.Raw(html.getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
         });
         server.on("User/myErQrcode", r -> {
@@ -55,7 +55,7 @@ class InviteEndpoints implements BackendServer.Module {
             JsonObject data = new JsonObject();
             data.addProperty("name", text(me, "name"));
             data.addProperty("headimg", r.url(text(me, "headimg")));
-            data.addProperty("student_no", text(me, "invite_code"));
+            data.addProperty("student_no", text(me, "student_no"));
             data.addProperty("qrcode_img", r.server().getUrl() + "invite/qrcode.png?uid=" + id(me));
             return data;
         });
@@ -216,7 +216,7 @@ class InviteEndpoints implements BackendServer.Module {
     }
 
     private static String link(Request r, JsonObject user) {
-        return r.server().getUrl() + "invite/register?code=" + text(user, "invite_code");
+        return r.server().getUrl() + "invite/register?code=" + text(user, "student_no");
     }
 
     private static JsonObject userOf(Store store, String id) {

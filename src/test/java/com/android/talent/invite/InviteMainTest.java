@@ -10,12 +10,14 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.pm.PackageManager;
 import android.os.Environment;
+import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.talent.R;
+import com.android.talent.view.impl.LoginActivity;
 import com.android.talent.view.invite.InviteMainActivity;
 import com.android.talent.view.invite.InvitePosterActivity;
 import com.google.gson.JsonObject;
@@ -56,8 +58,9 @@ public class InviteMainTest extends InviteTestCase {
         tap(main.findViewById(R.id.btn_invite));
         String link = clipboard();
         assertEquals("复制成功", toast());
-        try (InputStream page = new URL(link).openStream()) {
-            assertTrue(new String(page.readAllBytes(), "UTF-8").contains("TL0001"));
+        String page;
+        try (InputStream in = new URL(link).openStream()) {
+            page = new String(in.readAllBytes(), "UTF-8");
         }
 
         tap(main.findViewById(R.id.ll_invite_erweima));
@@ -65,11 +68,19 @@ public class InviteMainTest extends InviteTestCase {
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_invite_code) != null);
         Dialog pop = ShadowDialog.getLatestDialog();
         assertEquals("张同学", ((TextView) pop.findViewById(R.id.tv_name)).getText().toString());
-        assertEquals("邀请码：TL0001", ((TextView) pop.findViewById(R.id.tv_invite_code)).getText().toString());
+        String card = ((TextView) pop.findViewById(R.id.tv_invite_code)).getText().toString().replace("邀请码：", "");
+        assertTrue(!card.isEmpty() && page.contains("邀请码 " + card));
         ImageView code = pop.findViewById(R.id.iv_erweima);
         waitFor(() -> code.getDrawable() != null);
         pop.findViewById(R.id.iv_guanbi).performClick();
         assertTrue(!pop.isShowing());
+        // a friend registers with the card's code: it is accepted and an SMS code sent
+        Activity login = start(intent(LoginActivity.class));
+        tap(login.findViewById(R.id.tv_register));
+        ((EditText) login.findViewById(R.id.et_phone)).setText("13900000034");
+        ((EditText) login.findViewById(R.id.et_invitation_code)).setText(card);
+        tap(login.findViewById(R.id.bt_login));
+        waitFor(() -> login.findViewById(R.id.verificationView).isShown());
 
         tap(main.findViewById(R.id.ll_send_poster));
         InvitePosterActivity poster = follow(main);

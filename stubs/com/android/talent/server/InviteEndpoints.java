@@ -204,6 +204,7 @@ class InviteEndpoints implements BackendServer.Module {
             row.addProperty("name", text(course, "name"));
             row.addProperty("abstract", text(course, "abstract"));
             row.addProperty("teacherImg", r.url(text(course, "imgurl")));
+            row.addProperty("chapter_count", store.all("sections", "course_id", id(course)).size());
             row.addProperty("paytime", text(purchase, "paytime"));
             row.addProperty("status", "已购买");
             rows.add(row);

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 /**
- * J37: my own profile (Me → top card) with the courses I bought, reloaded when the avatar changes;
+ * J37: my own profile (Me → top card) with the courses I bought (lesson counts shown), reloaded when the avatar changes;
  * another user's profile (page type 11), followed and unfollowed, with the follower count kept per
  * pair by the server, and the courses that user bought.
  */
@@ -57,6 +57,8 @@ public class MeInfoTest extends InviteTestCase {
             assertTrue(shown, shown.contains(course.get("name").getAsString()));
         }
         assertTrue(texts(row(list, 0)).contains("购买于" + purchases.get(0).get("paytime").getAsString()));
+        int lessons = server.store.all("sections", "course_id", purchases.get(0).get("course_id").getAsInt()).size();
+        assertTrue(lessons > 0 && texts(row(list, 0)).contains("共" + lessons + "讲"));
     }
 
     @Test

@@ -13,13 +13,10 @@ import android.widget.Toast;
 public class CopyButtonLibraryUtil {
 
     /**
-     * Makes a long press on the TextView copy its current text.
+     * Copies the TextView's current text (its caller is a tap on a copy icon).
      */
-    public static void init(final Activity activity, final TextView textView) {
-        textView.setOnLongClickListener(v -> {
-            copyLink(activity, textView.getText().toString());
-            return true;
-        });
+    public static void init(Activity activity, TextView textView) {
+        copyLink(activity, textView.getText().toString());
     }
 
     /**

@@ -50,8 +50,8 @@ public class MyMentorTest extends InviteTestCase {
         TextView wechat = mentor.findViewById(R.id.tv_my_mentor_qrcode);
         assertEquals("li_wx", wechat.getText().toString());
         mentor.findViewById(R.id.iv_my_mentor_copy).performClick();
-        wechat.performLongClick();
         assertEquals("li_wx", clipboard());
+        assertEquals("复制成功", toast());
 
         mentor.findViewById(R.id.ll_my_mentor_save).performClick();
         waitFor(() -> "保存图片成功".equals(toast()));

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -15,6 +17,10 @@ import com.android.talent.view.impl.MeInfoActivity;
 import com.android.talent.view.impl.MessageActivity;
 import com.android.talent.view.impl.MessageDetailActivity;
 import com.android.talent.view.impl.base.WebViewUrlActivity;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -89,5 +95,50 @@ public class MessageTest extends ContentTestCase {
             String now = texts(kinds);
             return !now.contains("\n1\n") && !now.contains("\n2\n");
         });
+    }
+
+    /** J38: a pull-up at the end of the notices brings the next older page, and again the one after. */
+    @Test
+    public void pullUpLoadsOlderNoticesPageByPage() {
+        signIn("13800000011");
+        List<JsonObject> added = new ArrayList<>();
+        for (int i = 0; i < 22; i++) {
+            JsonObject m = new JsonObject();
+            m.addProperty("user_id", 11);
+            m.addProperty("kind", 3);
+            m.addProperty("title", "通知" + i);
+            m.addProperty("content", "第" + i + "条");
+            m.addProperty("is_read", 0);
+            m.addProperty("time", String.format("2025-01-%02d 09:00", 28 - i));
+            added.add(server.store.insert("messages", m));
+        }
+        try {
+            MessageDetailActivity notices = (MessageDetailActivity) start(intent(MessageDetailActivity.class).putExtra("messageType", 3));
+            RecyclerView list = notices.findViewById(R.id.recyclerView);
+            waitForRows(list, 10);
+            for (int rows : new int[]{20, 23}) {
+                pullUp((View) list.getParent());
+                idleFor(3100);
+                waitForRows(list, rows);
+            }
+            assertTrue(texts(list).endsWith("通知21\n第21条\n2025-01-07 09:00\n查看\n"));
+        } finally {
+            added.forEach(server.store.table("messages")::remove);
+        }
+    }
+
+    /** A finger drawn up a long way over the view, then lifted. */
+    private static void pullUp(View view) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 2000, 0));
+        for (int y = 1900; y >= -2000; y -= 100) {
+            t += 20;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, y, 0));
+        }
+        for (int i = 0; i < 10; i++) { // held still before lifting: no fling
+            t += 20;
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 100, -2000, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 100, -2000, 0));
     }
 }

@@ -152,7 +152,7 @@ public class MessageDetailActivity extends BaseListActivityNew implements IMessa
 
     @Override
     protected void onLoadMore() {
-        // Ignores load-more while a request is flagged; in this class only onRefreshData clears
+        // Ignores load-more while a request is flagged; a page's arrival or onRefreshData clears
         // the flag.
         if (isLoading) {
 
@@ -291,6 +291,7 @@ public class MessageDetailActivity extends BaseListActivityNew implements IMessa
             messages = data;
         }
         mAdapter.setData(messages);
+        isLoading = false;
         // The empty view follows only the incoming page, not the accumulated list.
         if (data == null) {
             pageStateManager.showEmpty();

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.widget.ScrollView;
 
 /**
- * ScrollView that reports over-scrolls to a listener, e.g. to notice the reader reached the end.
+ * ScrollView that reports an over-scroll at the bottom edge to a listener, to notice the reader
+ * reached the end.
  */
 public class MyScrollView extends ScrollView {
 
@@ -30,13 +31,15 @@ public class MyScrollView extends ScrollView {
     @Override
     protected void onOverScrolled(int scrollX, int scrollY, boolean clampedX, boolean clampedY) {
         super.onOverScrolled(scrollX, scrollY, clampedX, clampedY);
-        if (onOverScrolledListener != null) {
+        // only an over-scroll past the bottom edge: every scroll comes through here, and a clamp
+        // at scrollY 0 is the top edge
+        if (onOverScrolledListener != null && clampedY && scrollY > 0) {
             onOverScrolledListener.onOverScrolled(clampedY);
         }
     }
 
     /**
-     * clampedY is true when the scroll hit the top or bottom edge.
+     * Called when a scroll hit the bottom edge (clampedY is then true).
      */
     public interface OnOverScrolledListener {
 

@@ -81,7 +81,13 @@ public class ArticleTest extends ContentTestCase {
 
         // scrolled past the end once the page finished: the read credit
         shadowOf(web).getWebViewClient().onPageFinished(web, "about:blank");
-        swipeUp(article.findViewById(R.id.sl_kno_scroll));
+        web.getLayoutParams().height = 600; // the rendered page's height: more than a screen
+        web.requestLayout();
+        idleFor(100);
+        swipeUp(article.findViewById(R.id.sl_kno_scroll), 40); // a small scroll near the top: nothing
+        waitForReplies();
+        assertEquals(reader - 50, credits(64));
+        swipeUp(article.findViewById(R.id.sl_kno_scroll), 1000);
         waitForToast("阅读完成,获得2学分");
         // further over-scrolls while the first report is under way earn nothing more
         idleFor(500);
@@ -119,12 +125,12 @@ public class ArticleTest extends ContentTestCase {
         assertEquals(0, server.store.all("rewards", "user_id", 63).size());
     }
 
-    private static void swipeUp(MyScrollView scroll) {
+    private static void swipeUp(MyScrollView scroll, int distance) {
         assertNotNull(scroll);
         long t = SystemClock.uptimeMillis();
         scroll.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 600, 0));
-        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 400, 0));
-        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 100, 0));
-        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 100, 0));
+        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 600 - distance / 2, 0));
+        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 600 - distance, 0));
+        scroll.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 600 - distance, 0));
     }
 }

@@ -486,7 +486,8 @@ class CourseEndpoints implements BackendServer.Module {
         row.addProperty("user_id", user.get("id").getAsInt());
         row.addProperty("kind", "section");
         row.addProperty("obj_id", id);
-        store.table(table).add(row);
+        row.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        store.insert(table, row);
         return new BackendServer.Reply(1, on);
     }
 

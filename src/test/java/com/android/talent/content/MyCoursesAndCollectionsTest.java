@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -21,7 +22,7 @@ import org.junit.Test;
 
 /**
  * J42 my purchased courses per status, a row opening the course; J43 my collections per kind, a
- * lesson opening the lesson and an article the article.
+ * lesson opening the lesson and an article the article; a lesson collected in the app listed.
  */
 public class MyCoursesAndCollectionsTest extends ContentTestCase {
 
@@ -74,5 +75,21 @@ public class MyCoursesAndCollectionsTest extends ContentTestCase {
         Intent article = shadowOf(collections).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("9", article.getStringExtra("id"));
+    }
+
+    /** J43: a lesson collected in the app is listed among the collected lessons. */
+    @Test
+    public void lessonCollectedInTheAppIsListed() {
+        signIn("13800000001");
+        Activity lesson = start(intent(UnitDetailActivity.class).putExtra("Unit_id", 1).putExtra("position", 0));
+        TextView name = lesson.findViewById(R.id.tv_unit_name);
+        waitFor(() -> name.getText().length() > 0);
+        tap(lesson.findViewById(R.id.tv_collect));
+        waitForToast("收藏成功");
+        RecyclerView lessons = page(start(intent(MyCollectingActivity.class)), 0);
+        waitForRows(lessons, 1);
+        assertTrue(texts(lessons), texts(lessons).startsWith("第一讲 钱从哪里来\n课程：财富的觉醒\n收藏于"));
+        tap(lesson.findViewById(R.id.tv_collect)); // taken back, as it was
+        waitForToast("已取消收藏");
     }
 }

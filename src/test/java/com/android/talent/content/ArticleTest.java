@@ -77,6 +77,7 @@ public class ArticleTest extends ContentTestCase {
         int author = credits(60);
         reward(article, 1);
         waitFor(() -> credits(64) == reader - 50);
+        waitForReplies(); // the author is credited after the reader, before the reply
         assertEquals(author + 50, credits(60));
 
         // scrolled past the end once the page finished: the read credit

@@ -206,7 +206,8 @@ public class MainTabsTest extends AppTestCase {
         androidx.recyclerview.widget.RecyclerView tutors = findTutorList(pager);
         tutors.getChildAt(0).performClick();
         TutorDetailActivity detail = follow(main);
-        waitFor(() -> shows(detail, "指数基金入门"));
+        // the tutor and the tutor's articles come in two replies
+        waitFor(() -> shows(detail, "指数基金入门") && shows(detail, "王老师"));
         String page = texts(detail.getWindow().getDecorView());
         assertTrue(page, page.contains("王老师"));
         assertTrue(page, page.contains("理财的第一课"));

@@ -6,16 +6,15 @@
 package com.android.talent.server;
 
 import static com.android.talent.server.Store.id;
+import static com.android.talent.server.Store.now;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.List;
 
 class ContentEndpoints implements BackendServer.Module {
@@ -579,10 +578,6 @@ class ContentEndpoints implements BackendServer.Module {
     }
 
     // ----------------------------------------------------------------- shared helpers
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
-    }
 
     /** The URL of an image name, served by content/img; an empty name stays empty. */
     private static String image(Request r, String name) {

@@ -6,6 +6,7 @@
  */
 package com.android.talent.server;
 
+import static com.android.talent.server.Store.now;
 import static com.android.talent.server.Store.text;
 
 import com.google.gson.JsonArray;
@@ -16,9 +17,7 @@ import java.awt.Color;
 import java.math.BigDecimal;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
-import java.text.SimpleDateFormat;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
@@ -441,7 +440,7 @@ class CourseEndpoints implements BackendServer.Module {
         JsonObject purchase = new JsonObject();
         purchase.addProperty("user_id", user);
         purchase.addProperty("course_id", order.get("course_id").getAsInt());
-        purchase.addProperty("paytime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        purchase.addProperty("paytime", now());
         purchase.addProperty("status", 1);
         store.insert("purchases", purchase);
     }
@@ -486,7 +485,7 @@ class CourseEndpoints implements BackendServer.Module {
         row.addProperty("user_id", user.get("id").getAsInt());
         row.addProperty("kind", "section");
         row.addProperty("obj_id", id);
-        row.addProperty("addtime", new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date()));
+        row.addProperty("addtime", now());
         store.insert(table, row);
         return new BackendServer.Reply(1, on);
     }

@@ -15,7 +15,9 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -93,6 +95,11 @@ public class Store {
 
     public static int id(JsonObject row) {
         return row.get("id").getAsInt();
+    }
+
+    /** The time now, as rows keep it (yyyy-MM-dd HH:mm). */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm").format(new Date());
     }
 
     /** A new token for the user; older ones stay valid until sign-out. */

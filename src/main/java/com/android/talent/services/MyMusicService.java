@@ -360,11 +360,7 @@ public class MyMusicService extends Service {
             mChannel.setSound(null, null);
             mNotificationManager.createNotificationChannel(mChannel);
         }
-        Intent intent = new Intent(this, UnitDetailActivity.class);
-        intent.putExtra("position", position);
-        // position must index listMusic, or get throws.
-        intent.putExtra("Unit_id", listMusic.get(position).getId());
-        PendingIntent pending = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        PendingIntent pending = contentIntent();
         remoteView = new RemoteViews(getPackageName(), R.layout.view_notify_big);
 
         String title = listMusic.get(position).getName();
@@ -463,11 +459,7 @@ public class MyMusicService extends Service {
         String title = listMusic.get(position).getName();
         Log.i(TAG, "updateNotification title = " + title);
         remoteView.setTextViewText(R.id.tv_custom_song_singer, title);
-        // The content intent opens the lesson playing now.
-        Intent intent = new Intent(this, UnitDetailActivity.class);
-        intent.putExtra("position", position);
-        intent.putExtra("Unit_id", listMusic.get(position).getId());
-        notification.contentIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
+        notification.contentIntent = contentIntent();
         Thread mthread = new Thread(new Runnable() {
             @Override
             public void run() {
@@ -495,6 +487,17 @@ public class MyMusicService extends Service {
         notification.contentView = remoteView;
         NotificationManager mNotificationManager = (NotificationManager) getSystemService(NOTIFICATION_SERVICE);
         mNotificationManager.notify(1, notification);
+    }
+
+    /**
+     * Opens the lesson playing now. position must index listMusic, or get throws; FLAG_UPDATE_CURRENT
+     * replaces the extras of the one stored intent.
+     */
+    private PendingIntent contentIntent() {
+        Intent intent = new Intent(this, UnitDetailActivity.class);
+        intent.putExtra("position", position);
+        intent.putExtra("Unit_id", listMusic.get(position).getId());
+        return PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE);
     }
 
     /**

@@ -47,22 +47,6 @@ public class MainTabsTest extends AppTestCase {
         return texts(activity.getWindow().getDecorView()).contains(text);
     }
 
-    /** Waits as waitFor does, also letting the clock run for the tab segment's animations. */
-    private static void settle(java.util.function.BooleanSupplier condition) {
-        for (int i = 0; i < 200; i++) {
-            idleFor(50);
-            if (condition.getAsBoolean()) {
-                return;
-            }
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        throw new AssertionError("timed out waiting");
-    }
-
     private static String startedClass(Activity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         return next == null ? null : next.getComponent().getClassName();
@@ -136,7 +120,11 @@ public class MainTabsTest extends AppTestCase {
         idleFor(1000);
         tabs.selectTab(2);
         idleFor(2000);
-        settle(() -> tabs.getSelectedIndex() == 1);
+        // the clock runs too, for the tab segment's animation
+        waitFor(() -> {
+            idleFor(50);
+            return tabs.getSelectedIndex() == 1;
+        });
         assertFalse(shows(list, "资产配置进阶"));
         assertTrue(shows(list, "读懂财务报表"));
         idleFor(100);

@@ -41,7 +41,9 @@ public class ClassItemGridAdapter extends BaseListAdapter<CourseIndexResult.Adva
         CourseIndexResult.AdvancedListBean.CourselistBean data = getItem(position);
 
         if(TextUtils.isEmpty(data.getSamll_imgurl())){
-
+            Glide.with(context)
+                    .load((String) null)
+                    .into(viewHolder.iv_class);
         } else {
             Glide.with(context)
                     .load(data.getSamll_imgurl())

@@ -102,7 +102,9 @@ public class HomeWorkAdapter extends BaseRecyclerAdapter<HomeWork.Option> {
                             item.setIs_check(1);
                         } else {
                             item.setIs_check(1);
-                            checkList.add(item);
+                            if (!checkList.contains(item)) {
+                                checkList.add(item);
+                            }
                         }
 
                     }

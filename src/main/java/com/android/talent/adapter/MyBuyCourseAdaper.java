@@ -54,8 +54,9 @@ public class MyBuyCourseAdaper extends BaseRecyclerAdapter<CourseListBean> {
         zArr[5] = true;
         holder.setText(R.id.tv_sub_title, item.getAbstractX());
         zArr[6] = true;
-        // The date is written only when time is non-null and non-empty. Otherwise tv_date keeps
-        // whatever text it already holds.
+        // The date is written only when time is non-null and non-empty. Otherwise tv_date is left
+        // empty.
+        holder.setText(R.id.tv_date, "");
         if (item.getTime() == null) {
             zArr[7] = true;
         } else if (item.getTime().isEmpty()) {

@@ -64,6 +64,7 @@ public class RankingListAdaper extends BaseRecyclerAdapter<RankingListBean> {
         $jacocoInit[7] = true;
         holder.setText(R.id.item_tv_right_ranking, "" + item.getLike_num());
         $jacocoInit[8] = true;
+        ((CheckBox) holder.itemView.findViewById(R.id.item_iv_right_ranking)).setOnCheckedChangeListener(null);
         // Any non-zero is_like shows the box as checked.
         if (item.getIs_like() == 0) {
             $jacocoInit[9] = true;

@@ -44,6 +44,7 @@ public class RecommendAdapter extends BaseListAdapter<CourseIndexResult.TjCourse
         }
         final CourseIndexResult.TjCourseDataBean data=getItem(position);
         if(TextUtils.isEmpty(data.getTeacherimg())){
+            viewHolder.circleImageView.setImageDrawable(null);
         }else{
             Glide.with(context)
                     .load(data.getTeacherimg())

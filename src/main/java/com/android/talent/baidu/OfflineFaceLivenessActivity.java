@@ -127,7 +127,9 @@ public class OfflineFaceLivenessActivity extends FaceLivenessActivity {
             // The upload is asynchronous; the dialog below can close the screen before its
             // callback runs, and either path ends in finish.
             saveImage(base64ImageMap);
-            alertText("检测结果", "活体检测成功");
+            if (bestImagePath != null) {
+                alertText("检测结果", "活体检测成功");
+            }
         }
     }
 
@@ -179,6 +181,8 @@ public class OfflineFaceLivenessActivity extends FaceLivenessActivity {
             });
         } catch (IOException e) {
             e.printStackTrace();
+            ToastUtils.showShort(getApplicationContext(), "人脸图片保存失败", 0);
+            finish();
         }
     }
 

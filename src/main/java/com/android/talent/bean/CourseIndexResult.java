@@ -82,7 +82,7 @@ public class CourseIndexResult implements Serializable {
      * affect parsing. An int field reads 0 when its key is missing, and that cannot be told apart
      * from a 0 that was sent.
      */
-    public static class DayCourseBean {
+    public static class DayCourseBean implements Serializable {
 
         @SerializedName("id")
         private int id;
@@ -186,7 +186,7 @@ public class CourseIndexResult implements Serializable {
 
 
 
-    public static class AdvancedDataBean {
+    public static class AdvancedDataBean implements Serializable {
 
         @SerializedName("id")
         private int id;
@@ -220,7 +220,7 @@ public class CourseIndexResult implements Serializable {
         }
     }
 
-    public static class TjCourseDataBean {
+    public static class TjCourseDataBean implements Serializable {
 
         @SerializedName("id")
         private int id;
@@ -280,7 +280,7 @@ public class CourseIndexResult implements Serializable {
         /**
          * Only the name key of each entry is read. Gson ignores any other keys in these objects.
          */
-        public static class SectionlistBean {
+        public static class SectionlistBean implements Serializable {
 
             @SerializedName("name")
             private String name;
@@ -295,7 +295,7 @@ public class CourseIndexResult implements Serializable {
         }
     }
 
-    public static class AdvancedListBean {
+    public static class AdvancedListBean implements Serializable {
 
         @SerializedName("id")
         private int id;
@@ -328,7 +328,7 @@ public class CourseIndexResult implements Serializable {
             this.courselist = courselist;
         }
 
-        public static class CourselistBean {
+        public static class CourselistBean implements Serializable {
 
             @SerializedName("name")
             private String name;
@@ -407,7 +407,7 @@ public class CourseIndexResult implements Serializable {
         }
     }
 
-    public static class AdverDataBean {
+    public static class AdverDataBean implements Serializable {
 
         @SerializedName("imgurl")
         private String imgurl;

@@ -92,7 +92,7 @@ public class HashrateRabobankResult implements Serializable {
    * Static nested so Gson can create elements without an enclosing instance. It has its own probe
    * array of 21 slots, separate from the outer class's 9.
    */
-  public static class ListBean {
+  public static class ListBean implements Serializable {
     @SerializedName("model")
     private String model;
     @SerializedName("id")

@@ -105,7 +105,7 @@ public class AboutAndHelpModelImpl implements IAboutAndHelpModel {
 
     @Override
     public void uploadImage(File file, final IModel.AsyncCallback callback) {
-        RequestBody create = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody create = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The single file goes under the form field "file", with its local name as the filename.
         MultipartBody.Part createFormData = MultipartBody.Part.createFormData("file", file.getName(), create);
         Call<String> uploadweChatPic = api.uploadweChatPic(createFormData);
@@ -121,7 +121,7 @@ public class AboutAndHelpModelImpl implements IAboutAndHelpModel {
 
     @Override
     public void editInfo(String type, File file, final IModel.AsyncCallback callback) {
-        RequestBody create = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody create = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         // The image goes under "img", and the type travels as a separate plain-text part.
         MultipartBody.Part createFormData = MultipartBody.Part.createFormData("img", file.getName(), create);
         RequestBody create2 = RequestBody.create(MediaType.parse("text/plain"), type);
@@ -151,7 +151,7 @@ public class AboutAndHelpModelImpl implements IAboutAndHelpModel {
 
     @Override
     public void uploadShareImg(String id, File file, final IModel.AsyncCallback callback) {
-        RequestBody create = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        RequestBody create = RequestBody.create(MediaType.parse("application/octet-stream"), file);
         MultipartBody.Part createFormData = MultipartBody.Part.createFormData("img", file.getName(), create);
         // This uses the same layout as editInfo, with the id as the text part. The "data" object
         // is then mapped into a card result.

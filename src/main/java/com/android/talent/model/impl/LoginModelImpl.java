@@ -552,7 +552,7 @@ public class LoginModelImpl implements ILoginModel {
 
     @Override
     public void getfaceid(String version, String webankAppId, String name, String idNo, String sign, String nonceStr, IModel.AsyncCallback callback) {
-        Log.d("llx", "CourseModelImpl-getfaceid: " + version +"========="+webankAppId+"========="+name+"========="+idNo+"========="+sign+"========="+nonceStr);
+        Log.d("llx", "CourseModelImpl-getfaceid: " + version +"========="+webankAppId);
         api.getfaceid(
                 version,
                 webankAppId,

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.android.talent.Contacts.Contacts;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -57,7 +58,7 @@ public class UploadImgUtil {
         try{
             is = new FileInputStream(path);
             data = new byte[is.available()];
-            is.read(data);
+            new DataInputStream(is).readFully(data);
             result = Base64.encodeToString(data, Base64.NO_WRAP);
         }catch(Exception e){
             e.printStackTrace();

@@ -22,6 +22,7 @@ import android.os.Handler;
 import android.os.IBinder;
 import android.os.Message;
 import android.support.v4.media.session.MediaSessionCompat;
+import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -68,6 +69,7 @@ public class MyMusicService extends Service {
      * compared with the requested position to decide whether the running player can be reused.
      */
     public static int mPosition;
+    private static String mlastPath;
     /**
      * Registered in onCreate and unregistered in onDestroy, so both steps must stay paired.
      */
@@ -111,6 +113,7 @@ public class MyMusicService extends Service {
     PendingIntent pendingIntent3;
     PendingIntent pendingIntent4;
     Notification notification;
+    private MediaSessionCompat mediaSession;
     SeekBar seekBar;
     Handler handler = new CoverHandler(this);
     /**
@@ -138,18 +141,21 @@ public class MyMusicService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
+        if (intent == null) {
+            return START_NOT_STICKY;
+        }
         // The list and section data are replaced on every start. position is read before
         // initNotificationBar, so the notification shows the track about to play.
         listMusic = (ArrayList<AudioListItem>) intent.getSerializableExtra("listMusic");
         sectionAudioData=(SectionAudioData)intent.getSerializableExtra("sectionAudioData");
         position = intent.getIntExtra("position", 0);
         initNotificationBar();
-        // Reuse the live player only when the same index is requested again. Otherwise prepare()
-        // stops and releases it and starts the new track.
+        // Reuse the live player only when the same index and audio URL are requested again.
+        // Otherwise prepare() stops and releases it and starts the new track.
         if (null == mlastPlayer) {
             prepare();
         } else {
-            if (mPosition == position) {
+            if (mPosition == position && TextUtils.equals(listMusic.get(position).getAudiourl(), mlastPath)) {
                 player = mlastPlayer;
             } else {
                 prepare();
@@ -165,6 +171,9 @@ public class MyMusicService extends Service {
         // Id 1 is the one notification this service posts. Every notify and cancel call uses it.
         mNotificationManager.cancel(1);
         unregisterReceiver(receiver);
+        if (mediaSession != null) {
+            mediaSession.release();
+        }
     }
 
     /**
@@ -183,19 +192,34 @@ public class MyMusicService extends Service {
         }
         mlastPlayer = player;
         mPosition = position;
+        mlastPath = path;
         player.setAudioStreamType(AudioManager.STREAM_MUSIC);
         try {
             Log.i(TAG, path);
             player.setDataSource(path);
-            // Synchronous prepare, so the calling thread waits until the source is ready.
-            player.prepare();
-            player.start();
-            Log.i(TAG, "Ready to play music");
+            // Asynchronous prepare; playback starts and the UI is told once the source is ready.
+            player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mp) {
+                    mp.start();
+                    Log.i(TAG, "Ready to play music");
+                    postState(getApplicationContext(), VAL_UPDATE_UI_PLAY, position);
+                }
+            });
+            player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    Log.i(TAG, "ERROR what=" + what + " extra=" + extra);
+                    postState(getApplicationContext(), VAL_UPDATE_UI_PAUSE, position);
+                    return true;
+                }
+            });
+            player.prepareAsync();
         } catch (IOException e) {
             Log.i(TAG, "ERROR");
             e.printStackTrace();
+            postState(getApplicationContext(), VAL_UPDATE_UI_PAUSE, position);
         }
-        postState(getApplicationContext(), VAL_UPDATE_UI_PLAY, position);
         // On completion the next track is chosen with wrap-around. With 5 items, the end of index
         // 4 starts index 0.
         player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
@@ -283,6 +307,7 @@ public class MyMusicService extends Service {
         } else {
             mlastPlayer.stop();
             mlastPlayer.release();
+            mlastPlayer = null;
         }
     }
 
@@ -379,8 +404,10 @@ public class MyMusicService extends Service {
             }
         });
         mthread.start();
-        MediaSessionCompat mediaSessionCompat = new MediaSessionCompat(getApplicationContext(), "session tag");
-        MediaSessionCompat.Token token = mediaSessionCompat.getSessionToken();
+        if (mediaSession == null) {
+            mediaSession = new MediaSessionCompat(getApplicationContext(), "session tag");
+        }
+        MediaSessionCompat.Token token = mediaSession.getSessionToken();
         // Builder arguments run left to right, so remoteViews(false) and remoteViews(true) assign
         // pendingIntent1..4 before addAction reads them. Afterwards remoteView holds the big
         // layout.

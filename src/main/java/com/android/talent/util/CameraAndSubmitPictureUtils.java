@@ -846,7 +846,11 @@ public class CameraAndSubmitPictureUtils {
             $jacocoInit[252] = true;
             InputStream in = conn.getInputStream();
             $jacocoInit[253] = true;
-            map = BitmapFactory.decodeStream(in);
+            try {
+                map = BitmapFactory.decodeStream(in);
+            } finally {
+                in.close();
+            }
             $jacocoInit[254] = true;
         } catch (IOException e) {
             $jacocoInit[255] = true;

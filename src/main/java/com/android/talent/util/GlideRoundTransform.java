@@ -21,13 +21,12 @@ import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 public class GlideRoundTransform extends BitmapTransformation {
     private static transient /* synthetic */ boolean[] $jacocoData;
     /**
-     * Pixels, shared by all instances; every constructor call overwrites it.
+     * Pixels, set per instance by the constructor.
      */
-    private static float radius;
+    private float radius = 0.0f;
 
     static {
         boolean[] $jacocoInit = $jacocoInit();
-        radius = 0.0f;
         $jacocoInit[15] = true;
     }
 
@@ -56,7 +55,7 @@ public class GlideRoundTransform extends BitmapTransformation {
         return roundCrop;
     }
 
-    private static Bitmap roundCrop(BitmapPool pool, Bitmap source) {
+    private Bitmap roundCrop(BitmapPool pool, Bitmap source) {
         boolean[] $jacocoInit = $jacocoInit();
         if (source == null) {
             $jacocoInit[4] = true;

@@ -365,6 +365,12 @@ public class HelpFeedbackActivity extends InitPresenterBaseActivity {
                             }
                         });
                     }
+                }, new Consumer<Throwable>() {
+                    @Override
+                    public void accept(Throwable throwable) {
+                        tipDialogLoad.hide();
+                        Log.e(TAG, "compress images failed", throwable);
+                    }
                 });
             } else {
                 setFeedBack("");

@@ -65,9 +65,13 @@ public class PicassoImageLoader implements ImageLoader {
             new String[] { path }, null);
         if (cursor != null && cursor.moveToFirst()) {
             int id = cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns._ID));
+            cursor.close();
             Uri baseUri = Uri.parse("content://media/external/images/media");
             // The row id is appended to the base, e.g. id 42 gives .../images/media/42.
             return Uri.withAppendedPath(baseUri, "" + id);
+        }
+        if (cursor != null) {
+            cursor.close();
         }
         if (new File(path).exists()) {
             ContentValues values = new ContentValues();

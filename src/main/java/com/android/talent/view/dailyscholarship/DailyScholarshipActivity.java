@@ -120,6 +120,9 @@ public class DailyScholarshipActivity extends InitPresenterBaseActivity implemen
         RxView.clicks(ll_daily_sch_right).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {
             // The id is read from the last result passed to getDailySchResult and sent as the
             // string extra "id".
+            if (dailyScholarshipResult == null) {
+                return;
+            }
             IntentUtil.startActivity(DailyScholarshipActivity.this, ProductionUczonoCardActivity.class,"id",dailyScholarshipResult.getId()+"");
         });
         RxView.clicks(tv_daily_scholarship_centenr).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe(aVoid -> {

@@ -21,8 +21,10 @@ public class HistoryTwinsActivity extends BaseActivity {
         QMUITopBarLayout topbar = findViewById(R.id.topbar);
         topbar.setTitle("往期财学").setTypeface(Typeface.defaultFromStyle(Typeface.BOLD));
         topbar.addLeftImageButton(R.mipmap.ic_back, R.id.btn_back).setOnClickListener(v -> finish());
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.content_container, new HistoryTwinsFragment(0))
-                .commit();
+        if (getSupportFragmentManager().findFragmentById(R.id.content_container) == null) {
+            getSupportFragmentManager().beginTransaction()
+                    .add(R.id.content_container, new HistoryTwinsFragment(0))
+                    .commit();
+        }
     }
 }

@@ -8,6 +8,7 @@ import android.database.MatrixCursor;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Environment;
 import android.provider.MediaStore;
 
 import java.io.File;
@@ -35,7 +36,8 @@ public class Gallery extends ContentProvider {
         Robolectric.setupContentProvider(Gallery.class, MediaStore.AUTHORITY);
         List<Uri> uris = new ArrayList<>();
         for (int i = 0; i < count; i++) {
-            File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo" + i + ".jpg");
+            File file = new File(RuntimeEnvironment.getApplication().getExternalFilesDir(Environment.DIRECTORY_DCIM), "photo" + i + ".jpg");
+            file.getParentFile().mkdirs();
             writeJpeg(file, i);
             photos.add(file);
             uris.add(ContentUris.withAppendedId(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, i + 1));
@@ -45,9 +47,9 @@ public class Gallery extends ContentProvider {
 
     /** What a crop app does: writes the picture to the output the caller asked for. */
     static void cropInto(Uri output) throws IOException {
-        File target = new File(output.getPath());
-        target.getParentFile().mkdirs();
-        Files.copy(photos.get(0).toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+        try (OutputStream out = RuntimeEnvironment.getApplication().getContentResolver().openOutputStream(output)) {
+            Files.copy(photos.get(0).toPath(), out);
+        }
     }
 
     private static void writeJpeg(File file, int shade) {

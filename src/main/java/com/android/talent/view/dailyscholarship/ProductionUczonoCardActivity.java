@@ -3,6 +3,7 @@ package com.android.talent.view.dailyscholarship;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -12,6 +13,7 @@ import android.graphics.Bitmap;
 import android.graphics.Typeface;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
 import android.os.Message;
@@ -160,6 +162,18 @@ public class ProductionUczonoCardActivity extends InitPresenterBaseActivity {
                 });
             }
         });
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mCurrentPhotoPath", mCurrentPhotoPath);
+    }
+
+    @Override
+    public void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mCurrentPhotoPath = savedInstanceState.getString("mCurrentPhotoPath");
     }
 
     @Override
@@ -347,9 +361,9 @@ public class ProductionUczonoCardActivity extends InitPresenterBaseActivity {
             SPCameraUtils.getInstance(context).putFlag1(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA));
             // Below API 23 permissions are granted at install, so the camera starts straight away.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // RxPermissions emits true only when both permissions are granted. On a refusal,
+                // RxPermissions emits true only when the permission is granted. On a refusal,
                 // nothing happens.
-                mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                mRxPermissions.request(Manifest.permission.CAMERA)
                         .subscribe(granted -> {
                             if (granted) {
                                 // 用户已经同意该权限
@@ -437,7 +451,7 @@ public class ProductionUczonoCardActivity extends InitPresenterBaseActivity {
             case 5: // 拍照
                 File mImageFile = new File(mCurrentPhotoPath);
                 if (mImageFile.length() > 0) {
-                    Uri uri = Uri.fromFile(mImageFile);
+                    Uri uri = FileProvider.getUriForFile(this, "com.android.talent.fileprovider", mImageFile);
                     resizeImage(uri, RESIZE_REQUEST_CODE1);
                 } else {
                     mImageFile.delete();
@@ -447,9 +461,9 @@ public class ProductionUczonoCardActivity extends InitPresenterBaseActivity {
             // passed to resizeImage.
             case 7771: // 裁剪
             case 7772:
-                // A null headTempFile means no crop was started in this instance, so there is
-                // nothing to upload.
-                if (headTempFile == null) break;
+                // A crop that did not finish, or a null headTempFile because no crop was started
+                // in this instance, leaves nothing to upload.
+                if (resultCode != RESULT_OK || headTempFile == null) break;
                 showResizeImage2(headTempFile);
                 break;
             // IMAGE_REQUEST_CODE. The DATA column gives a file path for the picked image. Only a
@@ -461,7 +475,7 @@ public class ProductionUczonoCardActivity extends InitPresenterBaseActivity {
                         String[] filePathColumn = {MediaStore.Images.Media.DATA};
                         Cursor cursor = getContentResolver().query(selectedImage,
                                 filePathColumn, null, null, null);
-                        if (cursor.moveToFirst()) {
+                        if (cursor == null || cursor.moveToFirst()) {
                             String mGalleryPath;
                             if (cursor != null) {
                                 int columnIndex = cursor.getColumnIndex(filePathColumn[0]);
@@ -473,13 +487,13 @@ public class ProductionUczonoCardActivity extends InitPresenterBaseActivity {
 
                             File imageFile = new File(mGalleryPath);
                             if (imageFile.length() > 0) {
-                                Uri sourceUri = Uri.fromFile(imageFile);
+                                Uri sourceUri = FileProvider.getUriForFile(this, "com.android.talent.fileprovider", imageFile);
                                 resizeImage(sourceUri, RESIZE_REQUEST_CODE2);
                             } else {
                                 imageFile.delete();
                             }
                         }
-                        cursor.close();
+                        if (cursor != null) cursor.close();
                     }
                 }
                 break;
@@ -489,7 +503,7 @@ public class ProductionUczonoCardActivity extends InitPresenterBaseActivity {
     private void resizeImage(Uri uri, int RESIZE_REQUEST_CODE) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
-
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
@@ -497,7 +511,7 @@ public class ProductionUczonoCardActivity extends InitPresenterBaseActivity {
         intent.putExtra("aspectX", 5);
         intent.putExtra("aspectY", 3);
         intent.putExtra("outputX", 900);
-        intent.putExtra("outputY", 900);
+        intent.putExtra("outputY", 540);
 
         //set your folder path and name path
         File tmpFile = new File(getApplicationContext().getExternalFilesDir(Environment.DIRECTORY_PICTURES), "caixue");
@@ -510,7 +524,15 @@ public class ProductionUczonoCardActivity extends InitPresenterBaseActivity {
         // headTempFile is replaced on every crop, so only the most recent crop is uploaded when a
         // result code of 7771 or 7772 comes back.
         headTempFile = Uri.parse("file:///" + tmpFile.getPath() + "/" + timeStamp + ".jpg");
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, headTempFile);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // The crop app writes through a content URI; headTempFile still names the same file.
+            Uri outUri = FileProvider.getUriForFile(this, "com.android.talent.fileprovider", new File(tmpFile, timeStamp + ".jpg"));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outUri));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } else {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, headTempFile);
+        }
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         startActivityForResult(intent, RESIZE_REQUEST_CODE);
     }
@@ -531,7 +553,7 @@ public class ProductionUczonoCardActivity extends InitPresenterBaseActivity {
                 // Later shares use the card image returned by the upload. The preview loads the
                 // local cropped file, so no second download is needed.
                 imagePath = productionUczonoCardResult.getCardImg();
-                shareData.setImgurl(imagePath);
+                if (shareData != null) shareData.setImgurl(imagePath);
                 ToastUtils.showShort(mActivity, "图片上传成功", 1);
                 ImgUtil.loadImg(mActivity, file, iv_prod_ucz_top);
             }

@@ -29,6 +29,7 @@ import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.OutputStream;
 import java.net.URL;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -146,8 +147,10 @@ public class ProfileTest extends SettingsTestCase {
             ShadowActivity.IntentForResult crop = shadowOf(account).getNextStartedActivityForResult();
             assertEquals("com.android.camera.action.CROP", crop.intent.getAction());
             Uri output = crop.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
-            File cropped = new File(output.getPath());
-            File written = image(cropped.getParentFile(), cropped.getName(), Color.RED);
+            File written = image(account.getExternalFilesDir("gallery"), "cropped.jpg", Color.RED);
+            try (OutputStream out = account.getContentResolver().openOutputStream(output)) {
+                Files.copy(written.toPath(), out);
+            }
             shadowOf(account).receiveResult(crop.intent, Activity.RESULT_OK, new Intent());
 
             waitFor(() -> !me.refreshed.isEmpty());

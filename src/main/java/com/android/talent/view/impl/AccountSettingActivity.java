@@ -2,6 +2,7 @@ package com.android.talent.view.impl;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -332,9 +333,9 @@ public class AccountSettingActivity extends PermissionActivity implements View.O
              */
             SPCameraUtils.getInstance(context).putFlag1(ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.CAMERA));
             if (android.os.Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                // RxPermissions emits a single true only when both CAMERA and
-                // WRITE_EXTERNAL_STORAGE are granted; otherwise nothing is launched.
-                mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                // RxPermissions emits true only when CAMERA is granted; otherwise nothing is
+                // launched.
+                mRxPermissions.request(Manifest.permission.CAMERA)
                         .subscribe(granted -> {
                         	if (!granted) return;
                             dispatchTakePictureIntent(requestCode);
@@ -420,7 +421,9 @@ public class AccountSettingActivity extends PermissionActivity implements View.O
                 case 5:
                     File file2 = new File(mCurrentPhotoPath);
                     if (file2.length() > 0) {
-                        Uri uri2 = Uri.fromFile(file2);
+                        Uri uri2 = FileProvider.getUriForFile(this,
+                                "com.android.talent.fileprovider",
+                                file2);
                         resizeImage(uri2, RESIZE_REQUEST_CODE1);
                     } else {
                         file2.delete();
@@ -507,6 +510,7 @@ public class AccountSettingActivity extends PermissionActivity implements View.O
     private void resizeImage(Uri uri, int resizeCode) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         // With return-data false the crop activity writes to EXTRA_OUTPUT instead of returning a
         // bitmap in the result intent.
@@ -529,7 +533,15 @@ public class AccountSettingActivity extends PermissionActivity implements View.O
         // the previous one.
         String filename = String.valueOf(System.currentTimeMillis());
         headTempFile = Uri.parse("file:///" + file.getPath() + "/" + filename + ".jpg");
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, headTempFile);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // The crop app writes through a content URI; headTempFile still names the same file.
+            Uri outUri = FileProvider.getUriForFile(this, "com.android.talent.fileprovider", new File(file, filename + ".jpg"));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outUri));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } else {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, headTempFile);
+        }
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         startActivityForResult(intent, resizeCode);
     }

@@ -2,6 +2,7 @@ package com.android.talent.view.impl;
 
 import android.Manifest;
 import android.app.AlertDialog;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -237,7 +238,9 @@ public class ApplyDetailActivity extends InitPresenterBaseActivity {
                     // A zero-length file means the camera returned without writing the photo. The
                     // empty file is removed instead of being cropped.
                     if (imgFile.length() > 0) {
-                        Uri imgUri = Uri.fromFile(imgFile);
+                        Uri imgUri = Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
+                                ? FileProvider.getUriForFile(this, "com.android.talent.fileprovider", imgFile)
+                                : Uri.fromFile(imgFile);
                         resizeImage(imgUri, RESIZE_REQUEST_CODE1);
                     } else {
                         imgFile.delete();
@@ -361,7 +364,7 @@ public class ApplyDetailActivity extends InitPresenterBaseActivity {
             // Below Android 6.0 permissions are granted at install, so the camera opens directly.
             // A denial here just leaves the sheet closed.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                mRxPermissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE).subscribe(granted -> {
+                mRxPermissions.request(Manifest.permission.CAMERA).subscribe(granted -> {
                     if (!granted) {
                     } else {
                         dispatchTakePictureIntent(requestCode);
@@ -423,6 +426,7 @@ public class ApplyDetailActivity extends InitPresenterBaseActivity {
     private void resizeImage(Uri uri, int requestCode) {
         Intent intent = new Intent("com.android.camera.action.CROP");
         intent.setDataAndType(uri, "image/*");
+        intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
         intent.putExtra("crop", "true");
         intent.putExtra("return-data", false);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
@@ -442,7 +446,15 @@ public class ApplyDetailActivity extends InitPresenterBaseActivity {
         // Remembered in a field because the crop result intent is not read for the output. Cases
         // 7771/7772 use this URI. A later crop replaces it.
         headTempFile = Uri.parse("file:///" + photofile.getPath() + "/" + time + ".jpg");
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, headTempFile);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            // The crop app writes through a content URI; headTempFile still names the same file.
+            Uri outUri = FileProvider.getUriForFile(this, "com.android.talent.fileprovider", new File(photofile, time + ".jpg"));
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outUri));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } else {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, headTempFile);
+        }
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         startActivityForResult(intent, requestCode);
     }

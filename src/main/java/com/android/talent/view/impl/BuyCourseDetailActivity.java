@@ -179,6 +179,7 @@ public class BuyCourseDetailActivity extends BaseListActivityNew implements View
     protected void onRefreshData() {
         // Resetting isLoading here lets a later load-more start again after a refresh.
         isLoading = false;
+        page = 1;
         //请求网络获取数据
         getData();
     }
@@ -255,6 +256,7 @@ public class BuyCourseDetailActivity extends BaseListActivityNew implements View
                 //学习人数
                 holder.setText(R.id.tv_class_people, item.getPeople_num() + "人学过");
                 //是否锁，1解锁，2完成，其余不显示状态
+                holder.getView(R.id.tv_unit_status).setVisibility(View.VISIBLE);
                 if (item.getIs_lock() == 1) {
                     holder.setText(R.id.tv_unit_status, "作业已解锁");
                 } else if (item.getIs_lock() == 2) {

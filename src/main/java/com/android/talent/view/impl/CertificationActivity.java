@@ -440,8 +440,8 @@ public class CertificationActivity extends InitPresenterBaseActivity implements 
                     public void onFinish(WbFaceVerifyResult result) {
                         if (result != null) {
                             if (result.isSuccess()) {
-                                Log.d(TAG, "刷脸成功! Sign=" + result.getSign() + "; liveRate=" + result.getLiveRate() +
-                                        "; similarity=" + result.getSimilarity() + "userImageString=" + result.getUserImageString());
+                                Log.d(TAG, "刷脸成功! liveRate=" + result.getLiveRate() +
+                                        "; similarity=" + result.getSimilarity());
                                 Toast.makeText(mActivity, "刷脸成功", Toast.LENGTH_SHORT).show();
                                 // A successful face check marks the cached user as authenticated
                                 // and posts RefreshHomeEvent. A failure sets 0. A null result

@@ -176,8 +176,11 @@ public class CourseDetailActivity extends InitPresenterBaseActivity implements V
                 if (!Utils.isFastClick()) {
                     return;
                 }
+                // courseDetail is set only in getData, so buying is ignored until the detail has loaded.
+                if (courseDetail == null) {
+                    return;
+                }
                 Loading.show(this);
-                // courseDetail is set only in getData, so buying assumes the detail has loaded.
                 // Type 0 orders through showOrder; any other type uses showOrder2.
                 if (type == 0) {
                     presenter.showOrder(courseDetail.getCourseData().getId());

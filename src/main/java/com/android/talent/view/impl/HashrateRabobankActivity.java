@@ -179,6 +179,7 @@ public class HashrateRabobankActivity extends InitPresenterBaseActivity implemen
                 .subscribe(aVoid -> {
                     // Relies on hashrateRabobankResult, which is assigned only in
                     // getHashrateRabobankData.
+                    if (hashrateRabobankResult == null) return;
                     hashrateRabobankExplainDialog=new HashrateRabobankExplainDialog(HashrateRabobankActivity.this,hashrateRabobankResult.getColliers_note());
                     hashrateRabobankExplainDialog.show();
                 });

@@ -238,14 +238,16 @@ public class LearningFootprintActivity extends InitPresenterBaseActivity impleme
     }
 
     /**
-     * page above 1 means a load-more request failed, so only that indicator is ended with failure.
-     * Otherwise the refresh indicator is ended. page is left as it is.
+     * page above 1 means a load-more request failed, so only that indicator is ended with failure
+     * and page is stepped back so the next load-more asks for the same page again.
+     * Otherwise the refresh indicator is ended.
      */
     @Override
     public void onError(String text) {
         super.onError(text);
         Toast(text, 2);
         if (page > 1) {
+            page--;
             ll_smartrefreshLayout.finishLoadMore(false);
         } else {
             ll_smartrefreshLayout.finishRefresh(false);

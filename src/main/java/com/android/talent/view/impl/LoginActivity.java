@@ -250,7 +250,9 @@ public class LoginActivity extends InitPresenterBaseActivity implements View.OnC
                             btLogin.setEnabled(false);
                         }
                         break;
+                    case TYPE_REGISTER_PASS:
                     case TYPE_SET_PASS2:
+                    case TYPE_SET_PAY_PASS2:
                         // Enabled only when both entries are non-empty and equal. For example,
                         // "abc" and "abd" leave it disabled.
                         if (TextUtils.isEmpty(etPhone.getText().toString())) {
@@ -486,10 +488,10 @@ public class LoginActivity extends InitPresenterBaseActivity implements View.OnC
                 break;
             case R.id.tv_code_count_down:
                 if (!Utils.isFastClick()) return;
-                // The resend link uses the login scene only on TYPE_LOGIN; every other page
-                // resends with the register scene. The number is taken from etPhone, which the
-                // code pages hide but do not clear.
-                if (pageType == TYPE_LOGIN) {
+                // The resend link uses the scene of the flow that sent the code. Login,
+                // forget-password and register pages take the number from etPhone, which the
+                // code pages hide but do not clear; account-change pages use the stored number.
+                if (pageType == TYPE_LOGIN || pageType == TYPE_FORGET_PWD_CODE) {
                     if (FormatUtil.isMobileNO(phone)) {
                         startGetData();
                         Loading.show(this);
@@ -497,6 +499,22 @@ public class LoginActivity extends InitPresenterBaseActivity implements View.OnC
                     } else {
                         Toast("请输入正确的手机号", 3);
                     }
+                } else if (pageType == TYPE_FORGET_PASS_PHONE) {
+                    if (FormatUtil.isMobileNO(phone)) {
+                        startGetData();
+                        Loading.show(this);
+                        presenter.GetCode(new LoginRequest(phone), "findpwd");
+                    } else {
+                        Toast("请输入正确的手机号", 3);
+                    }
+                } else if (pageType == TYPE_SET_PASS || pageType == TYPE_SET_PAY_PASS
+                        || pageType == TYPE_UPDATE_PHONE || pageType == TYPE_UPDATE_PHONE3) {
+                    String scene = pageType == TYPE_SET_PASS ? "up_password"
+                            : pageType == TYPE_SET_PAY_PASS ? "set_pay_password"
+                            : pageType == TYPE_UPDATE_PHONE ? "up_tel" : "new_tel";
+                    startGetData();
+                    Loading.show(this);
+                    presenter.GetCodeMy(new LoginRequest(this.phone, scene));
                 } else {
                     if (FormatUtil.isMobileNO(phone)) {
                         startGetData();
@@ -514,19 +532,20 @@ public class LoginActivity extends InitPresenterBaseActivity implements View.OnC
             case R.id.iv_phone:
                 // On the phone pages this icon clears the field. On the password pages it toggles
                 // visibility of the first password entry.
-                if (pageType == TYPE_LOGIN || pageType == TYPE_CODE || pageType == TYPE_REGISTER) {
+                if (pageType == TYPE_LOGIN || pageType == TYPE_CODE || pageType == TYPE_REGISTER
+                        || pageType == TYPE_FORGET_PASS || pageType == TYPE_UPDATE_PHONE2) {
                     etPhone.setText("");
                 } else if (pageType == TYPE_SET_PASS2 || pageType == TYPE_REGISTER_PASS) {
-                    changePassShow(this.isShowPass, ivPhone, etPhone);
+                    changePassShow(isPassShown(etPhone), ivPhone, etPhone);
                 } else if (pageType == TYPE_SET_PAY_PASS2) {
-                    changePassShow(this.isShowPass, ivPhone, etPhone);
+                    changePassShow(isPassShown(etPhone), ivPhone, etPhone);
                 }
                 break;
             case R.id.iv_invitation_code:
                 et_invitation_code.setText("");
                 break;
             case R.id.iv_pass:
-                changePassShow(this.isShowPass, ivPass, etPass);
+                changePassShow(isPassShown(etPass), ivPass, etPass);
                 break;
 
             case R.id.tv_use_agreement:
@@ -558,8 +577,8 @@ public class LoginActivity extends InitPresenterBaseActivity implements View.OnC
      * 改变密码显示隐藏
      */
     private void changePassShow(boolean isShowPass, ImageView iv, EditText et) {
-        // The isShowPass parameter shadows the field. Callers pass the field, and the field is
-        // what gets flipped.
+        // The isShowPass parameter shadows the field. Callers pass the current visibility of et,
+        // and the field records the new state.
         if (!isShowPass) {
             this.isShowPass = true;
             iv.setImageDrawable(getResources().getDrawable(R.mipmap.ic_edit_show));
@@ -569,6 +588,10 @@ public class LoginActivity extends InitPresenterBaseActivity implements View.OnC
             iv.setImageDrawable(getResources().getDrawable(R.mipmap.ic_edit_unshow));
             et.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
+    }
+
+    private boolean isPassShown(EditText et) {
+        return (et.getInputType() & InputType.TYPE_MASK_VARIATION) == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD;
     }
 
     /**
@@ -582,8 +605,8 @@ public class LoginActivity extends InitPresenterBaseActivity implements View.OnC
         // their watchers, which read pageType, so the button state is then computed for the new
         // page rather than the old one.
         pageType = type;
-        // One flag serves both eye icons. Resetting it here keeps it in step with the hidden input
-        // types set below for the password pages.
+        // The flag is reset here in step with the hidden input types set below for the password
+        // pages.
         isShowPass = false;
         // Only the verification-code pages and TYPE_UPDATE_PHONE3 set a top-bar title. Every other
         // page shows it empty.

@@ -40,6 +40,7 @@ public class MainActivity extends BaseActivity {
                 findViewById(R.id.tab_knowledge), findViewById(R.id.tab_me)};
         for (int i = 0; i < tabs.length; i++) {
             final int index = i;
+            fragments[i] = getSupportFragmentManager().findFragmentByTag("tab" + i);
             tabs[i].setOnClickListener(v -> selectTab(index));
         }
         selectTab(getIntent().getIntExtra("skip_id", TAB_HOME));
@@ -79,6 +80,13 @@ public class MainActivity extends BaseActivity {
         FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
         if (current >= 0 && fragments[current] != null) {
             transaction.hide(fragments[current]);
+        }
+        if (current < 0) {
+            for (int i = 0; i < fragments.length; i++) {
+                if (i != index && fragments[i] != null) {
+                    transaction.hide(fragments[i]);
+                }
+            }
         }
         if (fragments[index] == null) {
             fragments[index] = createTab(index);

@@ -177,7 +177,7 @@ class InviteEndpoints implements BackendServer.Module {
         });
     }
 
-    /** A profile as MeInfoActivity reads it; gzCount counts who follows the user, beGzCount whom the user follows. */
+    /** A profile as MeInfoActivity reads it; gzCount counts whom the user follows, beGzCount who follows the user. */
     private static JsonObject indexInfo(Store store, Request r, JsonObject user) {
         JsonObject data = new JsonObject();
         data.addProperty("id", id(user));
@@ -185,8 +185,8 @@ class InviteEndpoints implements BackendServer.Module {
         data.addProperty("headimg", r.url(text(user, "headimg")));
         data.addProperty("signature", text(user, "signature"));
         data.addProperty("student_no", text(user, "student_no"));
-        data.addProperty("gzCount", String.valueOf(store.all("follows", "tutor_id", id(user)).size()));
-        data.addProperty("beGzCount", String.valueOf(store.all("follows", "user_id", id(user)).size()));
+        data.addProperty("gzCount", String.valueOf(store.all("follows", "user_id", id(user)).size()));
+        data.addProperty("beGzCount", String.valueOf(store.all("follows", "tutor_id", id(user)).size()));
         return data;
     }
 

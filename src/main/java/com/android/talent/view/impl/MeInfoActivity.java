@@ -329,8 +329,8 @@ public class MeInfoActivity extends InitPresenterBaseActivity implements IMeInfo
 
         // The student number is always set, but it stays hidden for every page type except 1.
         tvMeLearnNum.setText("财学号: " + info.getStudent_no());
-        tvNumFan.setText(info.getGzCount() + "");
-        tvNumCare.setText(info.getBeGzCount() + "");
+        tvNumFan.setText(info.getBeGzCount() + "");
+        tvNumCare.setText(info.getGzCount() + "");
         // Own pages (1 and 2) have no follow buttons, so nothing below applies to them.
         if (pageType != 11 && pageType != 22)
             return;

@@ -120,8 +120,7 @@ public class MessageDetailActivity extends BaseListActivityNew implements IMessa
     @Override
     protected void onResume() {
         super.onResume();
-        // Reloads on every resume, including the first; the request uses whatever page number is
-        // current.
+        // Reloads on every resume, including the first, from page 1.
         getData();
     }
 
@@ -133,6 +132,7 @@ public class MessageDetailActivity extends BaseListActivityNew implements IMessa
             messages.clear();
             messages = null;
         }
+        page = 1;
         allGet();
     }
 
@@ -166,6 +166,10 @@ public class MessageDetailActivity extends BaseListActivityNew implements IMessa
     @Override
     public void onError(String error) {
         super.onError(error);
+        if (isLoading) {
+            isLoading = false;
+            page--;
+        }
         Toast(error, 2);
     }
 
@@ -219,7 +223,7 @@ public class MessageDetailActivity extends BaseListActivityNew implements IMessa
                     ((ImageView) holder.getView(R.id.iv_img)).setVisibility(View.GONE);
                 }
                 // throttleFirst keeps only the first tap in each one-second window, so a double
-                // tap opens one screen. The handler reads messages at the position bound now.
+                // tap opens one screen. The handler reads the item bound now.
                 RxView.clicks(holder.getView(R.id.follow_btn)).throttleFirst(1L, TimeUnit.SECONDS).subscribe(aVoid -> {
                     if (messageType == 2) {
 
@@ -227,14 +231,14 @@ public class MessageDetailActivity extends BaseListActivityNew implements IMessa
                         Intent intent = new Intent(mActivity, MeInfoActivity.class);
                         intent.putExtra("page_type", 11);
 
-                        intent.putExtra("uid", messages.get(position).getUid());
+                        intent.putExtra("uid", item.getUid());
                         startActivity(intent);
                     } else {
                         Intent intent = new Intent(mActivity, WebViewUrlActivity.class);
                         // Concatenating with "" turns a null title or url into the text "null"
                         // instead of passing null.
-                        intent.putExtra("title", messages.get(position).getTitle() + "");
-                        intent.putExtra("urls", messages.get(position).getUrl() + "");
+                        intent.putExtra("title", item.getTitle() + "");
+                        intent.putExtra("urls", item.getUrl() + "");
                         startActivity(intent);
                     }
                 });
@@ -292,11 +296,11 @@ public class MessageDetailActivity extends BaseListActivityNew implements IMessa
         }
         mAdapter.setData(messages);
         isLoading = false;
-        // The empty view follows only the incoming page, not the accumulated list.
-        if (data == null) {
+        // The empty view follows the accumulated list, not only the incoming page.
+        if (messages == null) {
             pageStateManager.showEmpty();
         } else {
-            if (data.size() > 0) {
+            if (messages.size() > 0) {
                 pageStateManager.showContent();
             } else {
                 pageStateManager.showEmpty();

@@ -98,80 +98,78 @@ public class MyMentorActivity extends InitPresenterBaseActivity {
         myMentorModel.myMentor(new IModel.AsyncCallback() {
             @Override
             public void onSuccess(Object data) {
-                if (null != data) {
-                    Loading.dismiss();
-                    // Kept in a field because the save click handler later reads getWximg() from
-                    // it.
-                    myMentorResult = (MyMentorResult) data;
-                    if (myMentorResult != null) {
-                        // The same head image feeds the avatar and the blurred background (blur
-                        // radius 8, downsampled by 2).
-                        ImgUtil.loadImg(mActivity, myMentorResult.getHeadimg(), iv_left_my_mentor);
-                        //模糊主页背景图
-                        Glide.with(MyMentorActivity.this).load(myMentorResult.getHeadimg()).bitmapTransform(new BlurTransformation(MyMentorActivity.this, 8, 2)).into(iv_qmui_my_mentor_bg_img);
+                Loading.dismiss();
+                // Kept in a field because the save click handler later reads getWximg() from
+                // it.
+                myMentorResult = (MyMentorResult) data;
+                if (myMentorResult != null) {
+                    // The same head image feeds the avatar and the blurred background (blur
+                    // radius 8, downsampled by 2).
+                    ImgUtil.loadImg(mActivity, myMentorResult.getHeadimg(), iv_left_my_mentor);
+                    //模糊主页背景图
+                    Glide.with(MyMentorActivity.this).load(myMentorResult.getHeadimg()).bitmapTransform(new BlurTransformation(MyMentorActivity.this, 8, 2)).into(iv_qmui_my_mentor_bg_img);
 
-                        // A null and an empty image URL are handled alike: the fallback layout
-                        // shows, and the save row turns INVISIBLE, so it keeps its space. With a
-                        // URL, the fallback is GONE and the save row shows.
-                        if (myMentorResult.getWximg() == null) {
+                    // A null and an empty image URL are handled alike: the fallback layout
+                    // shows, and the save row turns INVISIBLE, so it keeps its space. With a
+                    // URL, the fallback is GONE and the save row shows.
+                    if (myMentorResult.getWximg() == null) {
+                        ll_my_mentor.setVisibility(View.VISIBLE);
+                        ll_my_mentor_save.setVisibility(View.INVISIBLE);
+                    } else {
+                        if (myMentorResult.getWximg().length() > 0) {
+                            ImgUtil.loadImg(mActivity, myMentorResult.getWximg(), iv_my_mentor);
+                            ll_my_mentor.setVisibility(View.GONE);
+                            ll_my_mentor_save.setVisibility(View.VISIBLE);
+                        } else {
                             ll_my_mentor.setVisibility(View.VISIBLE);
                             ll_my_mentor_save.setVisibility(View.INVISIBLE);
-                        } else {
-                            if (myMentorResult.getWximg().length() > 0) {
-                                ImgUtil.loadImg(mActivity, myMentorResult.getWximg(), iv_my_mentor);
-                                ll_my_mentor.setVisibility(View.GONE);
-                                ll_my_mentor_save.setVisibility(View.VISIBLE);
-                            } else {
-                                ll_my_mentor.setVisibility(View.VISIBLE);
-                                ll_my_mentor_save.setVisibility(View.INVISIBLE);
-                            }
                         }
+                    }
 
-                        // The phone row shows only for a non-empty phone; null and "" both hide
-                        // it.
-                        if (myMentorResult.getPhone() == null) {
+                    // The phone row shows only for a non-empty phone; null and "" both hide
+                    // it.
+                    if (myMentorResult.getPhone() == null) {
+                        ll_mentor_phone.setVisibility(View.GONE);
+                    } else {
+                        if (myMentorResult.getPhone().length() > 0) {
+                            ll_mentor_phone.setVisibility(View.VISIBLE);
+                            tv_my_mentor_phone.setText(myMentorResult.getPhone());
+                        } else {
                             ll_mentor_phone.setVisibility(View.GONE);
-                        } else {
-                            if (myMentorResult.getPhone().length() > 0) {
-                                ll_mentor_phone.setVisibility(View.VISIBLE);
-                                tv_my_mentor_phone.setText(myMentorResult.getPhone());
-                            } else {
-                                ll_mentor_phone.setVisibility(View.GONE);
-                            }
                         }
+                    }
 
-                        tv_my_mentor_name.setText(myMentorResult.getName());
-                        // The copy icon shows only when there is a real value, because copying
-                        // reads the text of tv_my_mentor_qrcode. Otherwise that view holds the
-                        // placeholder text instead.
-                        if (myMentorResult.getWechat() == null) {
+                    tv_my_mentor_name.setText(myMentorResult.getName());
+                    // The copy icon shows only when there is a real value, because copying
+                    // reads the text of tv_my_mentor_qrcode. Otherwise that view holds the
+                    // placeholder text instead.
+                    if (myMentorResult.getWechat() == null) {
+                        iv_my_mentor_copy.setVisibility(View.GONE);
+                        tv_my_mentor_qrcode.setText("暂无记录");
+                    } else {
+                        if (myMentorResult.getWechat().length() > 0) {
+                            iv_my_mentor_copy.setVisibility(View.VISIBLE);
+                            tv_my_mentor_qrcode.setText(myMentorResult.getWechat());
+                        } else {
                             iv_my_mentor_copy.setVisibility(View.GONE);
                             tv_my_mentor_qrcode.setText("暂无记录");
-                        } else {
-                            if (myMentorResult.getWechat().length() > 0) {
-                                iv_my_mentor_copy.setVisibility(View.VISIBLE);
-                                tv_my_mentor_qrcode.setText(myMentorResult.getWechat());
-                            } else {
-                                iv_my_mentor_copy.setVisibility(View.GONE);
-                                tv_my_mentor_qrcode.setText("暂无记录");
-                            }
                         }
-                        // The signature view is hidden for null or empty signatures rather than
-                        // left blank.
-                        if (myMentorResult.getSignature() == null) {
-                            tv_my_mentor_sign.setVisibility(View.GONE);
-                        } else {
-                            if (myMentorResult.getSignature().length() > 0) {
-                                tv_my_mentor_sign.setVisibility(View.VISIBLE);
-                                tv_my_mentor_sign.setText(myMentorResult.getSignature());
-                            } else {
-                                tv_my_mentor_sign.setVisibility(View.GONE);
-                            }
-                        }
-                    } else {
-                        ToastUtils.showShort(getApplication(), "当前无学长", 1);
-                        finish();
                     }
+                    // The signature view is hidden for null or empty signatures rather than
+                    // left blank.
+                    if (myMentorResult.getSignature() == null) {
+                        tv_my_mentor_sign.setVisibility(View.GONE);
+                    } else {
+                        if (myMentorResult.getSignature().length() > 0) {
+                            tv_my_mentor_sign.setVisibility(View.VISIBLE);
+                            tv_my_mentor_sign.setText(myMentorResult.getSignature());
+                        } else {
+                            tv_my_mentor_sign.setVisibility(View.GONE);
+                        }
+                    }
+                } else {
+                    ToastUtils.showShort(getApplication(), "当前无学长", 1);
+                    finish();
                 }
             }
 

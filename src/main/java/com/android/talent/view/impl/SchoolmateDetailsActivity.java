@@ -148,9 +148,12 @@ public class SchoolmateDetailsActivity extends InitPresenterBaseActivity {
     protected void initClicks() {
         super.initClicks();
         // throttleFirst keeps only the first click in each 1000 ms window, so a double tap opens
-        // one screen. Both handlers read schoolmateDetailsResult, so they rely on the detail
-        // request having succeeded.
+        // one screen. Both handlers read schoolmateDetailsResult; the first ignores taps until the
+        // detail request has succeeded.
         RxView.clicks(tv_schoolmate_details_right).throttleFirst(1000,TimeUnit.MILLISECONDS).subscribe((Consumer<Unit>)aVoid->{
+            if (schoolmateDetailsResult == null) {
+                return;
+            }
             Intent intent =new Intent(mActivity, MeInfoActivity.class);
             intent.putExtra("page_type",11);
             intent.putExtra("uid",schoolmateDetailsResult.getId());
@@ -177,8 +180,9 @@ public class SchoolmateDetailsActivity extends InitPresenterBaseActivity {
     private boolean isStartSetting = false;
 
     protected void checkPermissions() {
-        // Below API 23 there are no runtime permissions, and this method does nothing.
+        // Below API 23 there are no runtime permissions, so the call is placed directly.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M) {
+            startLoad();
         } else if (!PermissionUtil.checkPermissions(this, telPermissions)) {
             isNeedCheck = false;
             startLoad();

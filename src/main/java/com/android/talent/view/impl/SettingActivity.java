@@ -341,7 +341,7 @@ public class SettingActivity extends PermissionActivity implements ISettingView 
         // activity remains in the task.
         Intent i = new Intent(mActivity, LoginActivity.class);
         i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-        i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
+        i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_EXCLUDE_FROM_RECENTS);
         startActivity(i);
         AppManager.getAppManager().finishAllActivityExceptLogin();
     }

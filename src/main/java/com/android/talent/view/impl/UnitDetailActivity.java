@@ -166,10 +166,14 @@ public class UnitDetailActivity extends InitPresenterBaseActivity implements Vie
             // This calls the presenter directly, so the isLoad guard and the progress dialog of
             // getData do not apply here.
             case R.id.tv_next:
-                presenter.getUnitDetail(unitDetail.getNextSectionId());
+                if (unitDetail != null) {
+                    presenter.getUnitDetail(unitDetail.getNextSectionId());
+                }
                 break;
             case R.id.tv_pre:
-                presenter.getUnitDetail(unitDetail.getPreSectionId());
+                if (unitDetail != null) {
+                    presenter.getUnitDetail(unitDetail.getPreSectionId());
+                }
                 break;
             default:
                 break;
@@ -215,7 +219,7 @@ public class UnitDetailActivity extends InitPresenterBaseActivity implements Vie
         mTopBar.addRightTextButton("作业", R.id.btn_tv_right).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Utils.isFastClick()) {
+                if (Utils.isFastClick() && unitDetail != null) {
                     Log.d(TAG, "onClick:getLock " + unitDetail.getLock());
                     // A lock value of 0 opens homework. Any other value shows the server's lock
                     // message instead.
@@ -264,7 +268,7 @@ public class UnitDetailActivity extends InitPresenterBaseActivity implements Vie
         tvTitle.setText(unitDetail.getCourse_name());
         tvDate.setText(unitDetail.getAddtime());
         tvMain.getSettings().setUseWideViewPort(true);
-        tvMain.loadData(getHtmlData(unitDetail.getContent()), "text/html", "UTF-8");
+        tvMain.loadDataWithBaseURL(null, getHtmlData(unitDetail.getContent()), "text/html", "UTF-8", null);
         // The value is turned into a String because setText(int) would treat the number as a
         // resource id.
         tvCollect.setText(unitDetail.getCollection_num() + "");

@@ -104,6 +104,7 @@ public class UnitMusicDetailActivity extends InitPresenterBaseActivity implement
     private boolean isShowList;
     public static MyServiceConnection myServiceConnection;
     private MyMusicService.MyBinder mMyBinder;
+    private boolean isBound;
     private boolean isDialogOpen = true;
     /**
      * Static so the static isValidSongIndex can read it. It is replaced on each successful load.
@@ -183,7 +184,7 @@ public class UnitMusicDetailActivity extends InitPresenterBaseActivity implement
         startService(MediaServiceIntent);
         // mMyBinder stays null until onServiceConnected. Code that reaches it before then without
         // a null check will fail.
-        bindService(MediaServiceIntent, myServiceConnection, Context.BIND_AUTO_CREATE);
+        isBound = bindService(MediaServiceIntent, myServiceConnection, Context.BIND_AUTO_CREATE);
         checkPermission(mActivity);
         if (isShowList) {
             //显示播放列表
@@ -217,6 +218,9 @@ public class UnitMusicDetailActivity extends InitPresenterBaseActivity implement
             public void onStopTrackingTouch(SeekBar seekBar) {
                 // mProgress holds the last position from onProgressChanged, in the same unit as
                 // the maximum set from getDuration.
+                if (mMyBinder == null) {
+                    return;
+                }
                 mMyBinder.seekTo(mProgress);
             }
         });
@@ -251,7 +255,7 @@ public class UnitMusicDetailActivity extends InitPresenterBaseActivity implement
                 next(v);
                 break;
             case R.id.ib_back15:
-                if (mMyBinder.isPlaying()) {
+                if (mMyBinder != null && mMyBinder.isPlaying()) {
                     //后退15秒
 
                     int CurrentPositionTime = mMyBinder.getCurrenPostion();
@@ -268,7 +272,7 @@ public class UnitMusicDetailActivity extends InitPresenterBaseActivity implement
                 }
                 break;
             case R.id.ib_go15:
-                if (mMyBinder.isPlaying()) {
+                if (mMyBinder != null && mMyBinder.isPlaying()) {
                     //fast-forward快进15s
                     int frequencyTotalTime = mMyBinder.getDuration();
                     int CurrentPositionTime = mMyBinder.getCurrenPostion();
@@ -392,9 +396,13 @@ public class UnitMusicDetailActivity extends InitPresenterBaseActivity implement
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Only the binding ends here. The float window can outlive this activity, so its list
+        // Only the binding and the receiver end here. The float window can outlive this activity, so its list
         // button, which opens this screen's sheet, is hidden.
-        unbindService(myServiceConnection);
+        getApplicationContext().unregisterReceiver(myReceiver);
+        if (isBound) {
+            isBound = false;
+            unbindService(myServiceConnection);
+        }
         View view = EasyFloat.getAppFloatView();
         if (view == null) {
             return;

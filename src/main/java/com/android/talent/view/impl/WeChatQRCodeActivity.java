@@ -233,7 +233,7 @@ public class WeChatQRCodeActivity extends InitPresenterBaseActivity {
                     path = uri.getPath();
                     zs[34] = true;
                 }
-                File file = new File(path);
+                File file = new File(path == null ? "" : path);
                 zs[35] = true;
                 // File.length() is 0 for a missing or empty file, so such a pick is not compressed
                 // or uploaded.
@@ -404,7 +404,10 @@ public class WeChatQRCodeActivity extends InitPresenterBaseActivity {
             }
         };
         zs[50] = true;
-        mainFlowable.subscribe(uploadConsumer);
+        mainFlowable.subscribe(uploadConsumer, (Consumer<Throwable>) throwable -> {
+            Loading.dismiss();
+            Log.e(TAG, "compressImage: ", throwable);
+        });
         zs[51] = true;
     }
 

@@ -33,6 +33,8 @@ public abstract class BaseListFragmentNew extends BaseFragment{
      */
     protected boolean isSwipeRightDel=false;
 
+    private RecyclerView mSetUpRecyclerView;
+
     @Override
     protected void initEvent() {
         mPullLayout.setActionListener(new QMUIPullLayout.ActionListener() {
@@ -52,6 +54,10 @@ public abstract class BaseListFragmentNew extends BaseFragment{
 
     @Override
     protected void initViewExceptPresenter() {
+        if (mSetUpRecyclerView == mRecyclerView) {
+            return;
+        }
+        mSetUpRecyclerView = mRecyclerView;
         QMUIRVDraggableScrollBar scrollBar = new QMUIRVDraggableScrollBar(0, 0, 0);
         scrollBar.setEnableScrollBarFadeInOut(true);
         scrollBar.attachToRecyclerView(mRecyclerView);

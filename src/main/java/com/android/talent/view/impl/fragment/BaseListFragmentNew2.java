@@ -27,12 +27,18 @@ public abstract class BaseListFragmentNew2 extends BaseFragment {
 
     protected boolean isSwipeRightDel = false;
 
+    private RecyclerView mSetUpRecyclerView;
+
     @Override
     protected void initEvent() {
     }
 
     @Override
     protected void initViewExceptPresenter() {
+        if (mRecyclerView == mSetUpRecyclerView) {
+            return;
+        }
+        mSetUpRecyclerView = mRecyclerView;
 
         QMUIRVDraggableScrollBar dragScrollBar = new QMUIRVDraggableScrollBar(0, 0, 0);
         dragScrollBar.setEnableScrollBarFadeInOut(true);

@@ -265,7 +265,7 @@ public class ClassFragment extends BaseFragment implements View.OnClickListener 
     }
 
     /**
-     * Set only by setBanner with a non-empty list, and read by the banner click listener.
+     * Set only by setBanner with the ads that have an image URL, and read by the banner click listener.
      */
     List<CourseIndexResult.AdverDataBean> adverDataBeanList;
 
@@ -371,6 +371,7 @@ public class ClassFragment extends BaseFragment implements View.OnClickListener 
                     @Override
                     public void onSuccess(String s) {
                         if (TextUtils.isEmpty(s)) return;
+                        if (getContext() == null) return;
                         CourseResult courseResult = new Gson().fromJson(s, CourseResult.class);
                         // Any result code other than 1000 leaves every view as it was.
                         if (courseResult.getCode() != 1000) {
@@ -399,10 +400,11 @@ public class ClassFragment extends BaseFragment implements View.OnClickListener 
         // unchanged.
         if (adverData == null) return;
         if (adverData.size() <= 0) return;
-        adverDataBeanList = adverData;
         // Only ads with a non-empty image URL become banner images.
-        List<String> data = Stream.of(adverData)
+        adverDataBeanList = Stream.of(adverData)
                 .filter(t -> !TextUtils.isEmpty(t.getImgurl()))
+                .collect(Collectors.toList());
+        List<String> data = Stream.of(adverDataBeanList)
                 .map(CourseIndexResult.AdverDataBean::getImgurl)
                 .collect(Collectors.toList());
 

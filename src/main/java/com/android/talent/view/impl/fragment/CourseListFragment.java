@@ -95,8 +95,7 @@ public class CourseListFragment extends BaseListFragmentNew implements IMyBuyCou
 
     @Override
     public void getMyBuyCourse(List<FreeCourse> courses) {
-        this.courses = courses;
-        if(this.courses!=null) {
+        if(courses!=null) {
             // While a load-more is running, the new page goes to the existing list; otherwise the
             // list is replaced.
             if (isLoading) {
@@ -113,8 +112,8 @@ public class CourseListFragment extends BaseListFragmentNew implements IMyBuyCou
         Log.d(TAG, "showAdapter: "+mAdapter);
         // The list is never null here, because the only caller checks it first.
         Log.d(TAG, "courses: "+courses.toString());
-        // The adapter is built only on the first call; every later call appends the current list
-        // to it rather than replacing its items.
+        // The adapter is built only on the first call; every later call shows the current list in
+        // it.
         if(mAdapter==null){
             mAdapter = new BaseRecyclerAdapter<FreeCourse>(getActivity(),courses){
                 @Override
@@ -145,7 +144,7 @@ public class CourseListFragment extends BaseListFragmentNew implements IMyBuyCou
                 }
             });
         }else{
-            mAdapter.append(courses);
+            mAdapter.setData(courses);
         }
     }
 

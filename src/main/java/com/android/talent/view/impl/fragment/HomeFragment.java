@@ -148,6 +148,9 @@ public class HomeFragment extends BaseFragment implements IHomeFragView, View.On
         // Reads user and freeCourse, which are set only once showUser and showFreeCourse have
         // delivered.
         RxView.clicks(sign_btn).throttleFirst(1, TimeUnit.SECONDS).subscribe((unit) -> {
+            if (user == null || freeCourse == null) {
+                return;
+            }
             Log.d(TAG, "onClick: " + freeCourse.getIs_buy());
             // Only is_auth 1 opens a course. Any other value shows the dialog and keeps the button
             // disabled until the dialog's own callbacks enable it again.

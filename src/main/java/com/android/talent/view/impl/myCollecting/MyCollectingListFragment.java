@@ -1,5 +1,6 @@
 package com.android.talent.view.impl.myCollecting;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -136,12 +137,19 @@ public class MyCollectingListFragment extends BaseFragment implements View.OnCli
             public void onError(Object data) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page -= 1;
+                }
                 // The toast is posted with runOnUiThread so it shows on the main thread whatever
                 // thread reports the error.
-                getActivity().runOnUiThread(new Runnable() {
+                final Activity activity = getActivity();
+                if (activity == null) {
+                    return;
+                }
+                activity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils.showShort(getActivity(), data.toString(),2);
+                        ToastUtils.showShort(activity, data.toString(),2);
                     }
                 });
             }
@@ -257,7 +265,7 @@ public class MyCollectingListFragment extends BaseFragment implements View.OnCli
     }
 
     private void onLoadMore() {
-        // The page only goes up here or back to 1 on refresh; a failed load does not lower it.
+        // The page goes up here or back to 1 on refresh; a failed load steps it back by one.
         page+=1;
         smartRefreshLayout.finishLoadMore();
 

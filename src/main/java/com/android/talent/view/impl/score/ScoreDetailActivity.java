@@ -510,6 +510,7 @@ public class ScoreDetailActivity extends InitPresenterBaseActivity {
              public void onError(Object data) {
                  mSmartRefreshLayout.finishRefresh();
                  mSmartRefreshLayout.finishLoadMore();
+                 if (page > 1) page -= 1;
                  runOnUiThread(new Runnable() {
                      @Override
                      public void run() {
@@ -557,6 +558,7 @@ public class ScoreDetailActivity extends InitPresenterBaseActivity {
              public void onError(Object data) {
                  mSmartRefreshLayout.finishRefresh();
                  mSmartRefreshLayout.finishLoadMore();
+                 if (page > 1) page -= 1;
                  runOnUiThread(new Runnable() {
                      @Override
                      public void run() {
@@ -603,6 +605,7 @@ public class ScoreDetailActivity extends InitPresenterBaseActivity {
              public void onError(Object data) {
                  mSmartRefreshLayout.finishRefresh();
                  mSmartRefreshLayout.finishLoadMore();
+                 if (page > 1) page -= 1;
                  runOnUiThread(new Runnable() {
                      @Override
                      public void run() {
@@ -655,6 +658,7 @@ public class ScoreDetailActivity extends InitPresenterBaseActivity {
              public void onError(Object data) {
                  mSmartRefreshLayout.finishRefresh();
                  mSmartRefreshLayout.finishLoadMore();
+                 if (page > 1) page -= 1;
                  runOnUiThread(new Runnable() {
                      @Override
                      public void run() {

@@ -270,6 +270,7 @@ public class ScoreItemDetailActivity extends InitPresenterBaseActivity {
                         $jacocoInit[30] = true;
                     } else if (split.length < 2) {
                         $jacocoInit[31] = true;
+                        ScoreItemDetailActivity.this.tvNote.setText(scoreListItemDetailBean.getNote());
                     } else {
                         $jacocoInit[32] = true;
                         TvUtils.StringToSpannable spannable = stringToSpannableBuilder.addSsb(split[0]);
@@ -278,6 +279,7 @@ public class ScoreItemDetailActivity extends InitPresenterBaseActivity {
                         spannable.addSsbColor(split[1], Color.parseColor("#666666"));
                         if (split.length <= 2) {
                             $jacocoInit[34] = true;
+                            spannable.showIn(ScoreItemDetailActivity.this.tvNote, 1);
                         } else {
                             $jacocoInit[35] = true;
                             TvUtils.StringToSpannable spannable2 = stringToSpannableBuilder.addSsb(split[2]);

@@ -91,7 +91,9 @@ public class ScoreTimeActivity extends BaseActivity {
         setChooseData();
         initMonth();
         initStart_and_end();
-        // initEnd sets no text, so tvEnd stays empty until the end field is tapped.
+        // initEnd sets no text, so tvEnd shows the passed end date, or stays empty until the end
+        // field is tapped.
+        tvEnd.setText(chooseYueStart_and_end);
         initEnd();
         initTopBar();
     }

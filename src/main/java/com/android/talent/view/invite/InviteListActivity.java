@@ -282,6 +282,9 @@ public class InviteListActivity extends InitPresenterBaseActivity {
             public void onError(Object obj) {
                 mSmartRefreshLayout.finishRefresh();
                 mSmartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page--;
+                }
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {

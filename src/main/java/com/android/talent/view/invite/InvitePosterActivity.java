@@ -214,18 +214,33 @@ public class InvitePosterActivity extends PermissionActivity {
         adapterImgeTopSmall = new InvitePosterPointAdaper(mActivity, list);
         recyclerViewPoint.setAdapter(adapterImgeTopSmall);
         recyclerViewPoint.setNestedScrollingEnabled(false);
-        // The indicator follows the pager through the snap target computed on a fling. The
-        // position is passed on unchanged, including RecyclerView.NO_POSITION.
-        PagerSnapHelper snapHelper = new PagerSnapHelper() {
+        // The indicator follows the pager through the snap target computed on a fling, and
+        // through the snapped view once scrolling settles. RecyclerView.NO_POSITION is skipped.
+        final PagerSnapHelper snapHelper = new PagerSnapHelper() {
             @Override
             public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
                 int pos = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
-                adapterImgeTopSmall.setChoosePostion(pos);
-                adapterImgeTopSmall.notifyDataSetChanged();
+                if (pos != RecyclerView.NO_POSITION) {
+                    adapterImgeTopSmall.setChoosePostion(pos);
+                    adapterImgeTopSmall.notifyDataSetChanged();
+                }
                 return pos;
             }
         };
         snapHelper.attachToRecyclerView(recyclerView);
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            @Override
+            public void onScrollStateChanged(RecyclerView rv, int newState) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                    View snapView = snapHelper.findSnapView(rv.getLayoutManager());
+                    int pos = snapView == null ? RecyclerView.NO_POSITION : rv.getChildAdapterPosition(snapView);
+                    if (pos != RecyclerView.NO_POSITION) {
+                        adapterImgeTopSmall.setChoosePostion(pos);
+                        adapterImgeTopSmall.notifyDataSetChanged();
+                    }
+                }
+            }
+        });
         recyclerView.setLayoutManager(ms);
         adapter = new InvitePosterAdaper(mActivity, list);
         recyclerView.setAdapter(adapter);
@@ -291,6 +306,9 @@ public class InvitePosterActivity extends PermissionActivity {
                     public void run() {
                         // The poster is picked by the indicator's chosen position, so that index
                         // must lie within list when this runs.
+                        if (list.isEmpty()) {
+                            return;
+                        }
                         Bitmap bitmap = PictureUtils.getBitMBitmap(list.get(adapterImgeTopSmall.getChoosePostion()));
                         String ImagePath = PictureUtils.saveBitmap2(bitmap);
                         Message msg = new Message();
@@ -305,6 +323,9 @@ public class InvitePosterActivity extends PermissionActivity {
                 Thread thread2 = new Thread(new Runnable() {
                     @Override
                     public void run() {
+                        if (list.isEmpty()) {
+                            return;
+                        }
                         Bitmap bitmap = PictureUtils.getBitMBitmap(list.get(adapterImgeTopSmall.getChoosePostion()));
                         String ImagePath = PictureUtils.saveBitmap2(bitmap);
                         Message msg = new Message();
@@ -357,6 +378,10 @@ public class InvitePosterActivity extends PermissionActivity {
                 String fileName = System.currentTimeMillis() + ".jpg";
                 File picCopy = new File(fileDir, fileName);
                 copy(file, picCopy);
+                if (picCopy.length() != file.length()) {
+                    picCopy.delete();
+                    throw new RuntimeException("copy failed");
+                }
                 Uri uri = Uri.fromFile(new File(picCopy.getPath()));
                 // The scanner broadcast makes the copied file show up in the gallery.
                 mActivity.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, uri));
@@ -368,12 +393,23 @@ public class InvitePosterActivity extends PermissionActivity {
                     }
                 });
             }
+        }, new Consumer<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) {
+                throwable.printStackTrace();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        ToastUtils.showShort(mActivity, "图片保存失败", 2);
+                    }
+                });
+            }
         });
     }
 
     /**
      * Copies source into target in 1 KB chunks. Failures are printed and not rethrown, so the
-     * caller cannot tell a partial copy from a complete one.
+     * caller compares file lengths to tell a partial copy from a complete one.
      */
     public void copy(File source, File target) {
         FileInputStream fileInputStream = null;

@@ -187,13 +187,14 @@ public class ArticleDetailActivity extends InitPresenterBaseActivity {
         sl_kno_scroll.setOnOverScrolledListener(new MyScrollView.OnOverScrolledListener() {
             @Override
             public void onOverScrolled(boolean clampedY) {
-                // A read is reported only after onPageFinished has set isWebViewLoad; a successful
+                // A read is reported only after onPageFinished has set isWebViewLoad; starting a
                 // report clears it, so further over-scrolls send nothing until the next page
-                // finish sets it again. On error the flag stays true, so the next over-scroll
-                // retries.
+                // finish sets it again. On error the flag is set back to true, so the next
+                // over-scroll retries.
                 if (!isWebViewLoad) {
                     return;
                 }
+                isWebViewLoad = false;
                 Loading.show((BaseActivity) mActivity);
                 impl.readArticle(id, new IModel.AsyncCallback() {
                     @Override
@@ -209,6 +210,7 @@ public class ArticleDetailActivity extends InitPresenterBaseActivity {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
+                                isWebViewLoad = true;
                                 ToastUtils.showShort(mActivity, data.toString(), 2);
                             }
                         });
@@ -571,7 +573,7 @@ public class ArticleDetailActivity extends InitPresenterBaseActivity {
 
     private void doBehavior(int i) {
         // The icon flips before the request so the tap feels immediate. The server's code in
-        // onSuccess then decides the final state; on error the flipped state stays.
+        // onSuccess then decides the final state; on error the flipped state is flipped back.
         if (i == 1) {
             if (is_like == 1) {
                 is_like = 0;
@@ -633,6 +635,13 @@ public class ArticleDetailActivity extends InitPresenterBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (i == 1) {
+                            is_like = is_like == 1 ? 0 : 1;
+                            setLikeData();
+                        } else {
+                            is_collection = is_collection == 1 ? 0 : 1;
+                            setCollectionData();
+                        }
                         ToastUtils.showShort(mActivity, data.toString(), 2);
                     }
                 });
@@ -684,6 +693,8 @@ public class ArticleDetailActivity extends InitPresenterBaseActivity {
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        is_follow = doSth;
+                        setFollowData();
                         ToastUtils.showShort(mActivity, data.toString(), 2);
                     }
                 });

@@ -248,6 +248,10 @@ public class TutorDetailActivity extends InitPresenterBaseActivity {
 
 					@Override
 					public void run() {
+						// A failed page is requested again by the next pull.
+						if (page > 1) {
+							page--;
+						}
 						ToastUtils.showShort(mActivity, o.toString(), 2);
 					}
 				});

@@ -86,8 +86,6 @@ public class TutorListFragment extends BaseFragment implements View.OnClickListe
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-
-        getListData();
     }
 
     private void getListData() {
@@ -128,12 +126,16 @@ public class TutorListFragment extends BaseFragment implements View.OnClickListe
             public void onError(Object data) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (page>1)
+                    page--;
+                if (getActivity()==null)
+                    return;
                 // A null error payload shows nothing. Any other payload is shown as a toast on the
                 // UI thread.
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        if (data==null)
+                        if (data==null || getActivity()==null)
                             return;
 
                         ToastUtils.showShort(getActivity(),data.toString(),2);
@@ -167,6 +169,7 @@ public class TutorListFragment extends BaseFragment implements View.OnClickListe
 
         // initData creates mAdapter, which the request callbacks use.
         initData();
+        getListData();
     }
 
     /**
@@ -272,7 +275,7 @@ public class TutorListFragment extends BaseFragment implements View.OnClickListe
      */
     private void onLoadMore() {
 
-        // The page advances before the request and is not reset on error.
+        // The page advances before the request and is stepped back on error.
         page++;
         getListData();
         mAdapter.append(list);

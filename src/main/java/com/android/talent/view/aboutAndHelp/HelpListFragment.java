@@ -126,6 +126,7 @@ public class HelpListFragment extends BaseFragment implements View.OnClickListen
             public void onError(Object data) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -191,6 +192,7 @@ public class HelpListFragment extends BaseFragment implements View.OnClickListen
 
     @Override
     public void onError(String error) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

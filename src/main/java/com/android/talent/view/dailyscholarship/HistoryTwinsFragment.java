@@ -126,6 +126,7 @@ public class HistoryTwinsFragment extends BaseFragment implements View.OnClickLi
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
                 // The toast is made inside runOnUiThread. A null error shows nothing.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -245,6 +246,7 @@ public class HistoryTwinsFragment extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onError(String error) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -129,6 +129,7 @@ public class MyBuyCourseFragment2 extends BaseFragment implements View.OnClickLi
                 smartRefreshLayout.finishLoadMore();
                 // The toast is posted with runOnUiThread so it runs on the main thread whichever
                 // thread delivers the callback.
+                if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
@@ -236,6 +237,7 @@ public class MyBuyCourseFragment2 extends BaseFragment implements View.OnClickLi
 
     @Override
     public void onError(String msg) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

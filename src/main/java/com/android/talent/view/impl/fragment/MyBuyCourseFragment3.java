@@ -186,6 +186,7 @@ public class MyBuyCourseFragment3 extends BaseFragment implements View.OnClickLi
     @Override
     public void onError(final String error) {
         // The toast is posted to the UI thread, so onError can be called from any thread.
+        if (getActivity() == null) return;
         this.getActivity().runOnUiThread(new Runnable() {
             public void run() {
                 ToastUtils.showShort(getActivity(),

@@ -114,6 +114,7 @@ public class RankingListFragment extends BaseFragment {
                 public void onError(final Object data) {
                     Loading.dismiss();
                     // The error text is posted to the UI thread before the toast is shown.
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -141,6 +142,7 @@ public class RankingListFragment extends BaseFragment {
                 @Override
                 public void onError(final Object data) {
                     Loading.dismiss();
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -171,6 +173,7 @@ public class RankingListFragment extends BaseFragment {
                 @Override
                 public void onError(final Object data) {
                     Loading.dismiss();
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -195,6 +198,7 @@ public class RankingListFragment extends BaseFragment {
                 @Override
                 public void onError(final Object data) {
                     Loading.dismiss();
+                    if (getActivity() == null) return;
                     getActivity().runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
@@ -279,6 +283,7 @@ public class RankingListFragment extends BaseFragment {
                         @Override
                         public void onError(final Object data) {
                             Loading.dismiss();
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -308,6 +313,7 @@ public class RankingListFragment extends BaseFragment {
                         @Override
                         public void onError(final Object data) {
                             Loading.dismiss();
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -371,6 +377,7 @@ public class RankingListFragment extends BaseFragment {
                         @Override
                         public void onError(final Object data) {
                             Loading.dismiss();
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -399,6 +406,7 @@ public class RankingListFragment extends BaseFragment {
                         @Override
                         public void onError(final Object data) {
                             Loading.dismiss();
+                            if (getActivity() == null) return;
                             getActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
@@ -423,6 +431,7 @@ public class RankingListFragment extends BaseFragment {
 
     @Override
     public void onError(final String error) {
+        if (getActivity() == null) return;
         getActivity().runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -126,6 +126,9 @@ public class HelpListFragment extends BaseFragment implements View.OnClickListen
             public void onError(Object data) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page -= 1;
+                }
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {
                     @Override

@@ -125,6 +125,9 @@ public class HistoryTwinsFragment extends BaseFragment implements View.OnClickLi
             public void onError(Object data) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page -= 1;
+                }
                 // The toast is made inside runOnUiThread. A null error shows nothing.
                 if (getActivity() == null) return;
                 getActivity().runOnUiThread(new Runnable() {

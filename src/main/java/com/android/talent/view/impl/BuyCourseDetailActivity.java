@@ -468,6 +468,10 @@ public class BuyCourseDetailActivity extends BaseListActivityNew implements View
     @Override
     public void onError(String msg_Error) {
         super.onError(msg_Error);
+        if (isLoading) {
+            isLoading = false;
+            page--;
+        }
         if (TextUtils.isEmpty(msg_Error)) {
         } else {
             Toast(msg_Error, 2);

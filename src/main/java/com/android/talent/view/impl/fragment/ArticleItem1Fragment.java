@@ -262,8 +262,8 @@ public class ArticleItem1Fragment extends BaseListFragmentNew2 implements View.O
         if(isLoading){
             return;
         }else {
-            // isLoading is set before the request and cleared in showArticle. page rises first, so
-            // onError sees page > 1 and finishes the footer.
+            // isLoading is set before the request and cleared in showArticle or onError. page rises
+            // first, so onError sees page > 1, steps it back and finishes the footer.
             isLoading=true;
             page++;
             allGet();
@@ -281,6 +281,8 @@ public class ArticleItem1Fragment extends BaseListFragmentNew2 implements View.O
         // page > 1 means the failed request came from load-more. Page 1 means it came from a
         // refresh.
         if(page>1){
+            isLoading=false;
+            page--;
             smartRefreshLayout.finishLoadMore(false);//传入false表示加载失败
         }else {
             smartRefreshLayout.finishRefresh(false);//传入false表示加载失败

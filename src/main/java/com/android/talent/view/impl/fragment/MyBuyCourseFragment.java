@@ -219,6 +219,10 @@ public class MyBuyCourseFragment extends BaseListFragmentNew implements IMyBuyCo
     @Override
     public void onError(String error) {
         super.onError(error);
+        if (isLoading) {
+            isLoading = false;
+            page--;
+        }
         ToastUtils.showShort(getActivity(),error,2);
     }
 }

@@ -127,6 +127,9 @@ public class MyBuyCourseFragment2 extends BaseFragment implements View.OnClickLi
             public void onError(Object data) {
                 smartRefreshLayout.finishRefresh();
                 smartRefreshLayout.finishLoadMore();
+                if (page > 1) {
+                    page -= 1;
+                }
                 // The toast is posted with runOnUiThread so it runs on the main thread whichever
                 // thread delivers the callback.
                 if (getActivity() == null) return;

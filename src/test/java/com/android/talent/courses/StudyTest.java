@@ -10,6 +10,7 @@ import android.app.AlertDialog;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -56,6 +57,11 @@ public class StudyTest extends CourseTestCase {
         waitFor(() -> list(screen).getAdapter().getItemCount() == 4);
         loadMore.invoke(screen);
         waitFor(() -> list(screen).getAdapter().getItemCount() == 5);
+        // a pull-down starts again from the first page
+        Method refresh = BuyCourseDetailActivity.class.getDeclaredMethod("onRefreshData");
+        refresh.setAccessible(true);
+        refresh.invoke(screen);
+        waitFor(() -> list(screen).getAdapter().getItemCount() == 2);
 
         int before = JShareInterface.shared.size();
         tap(screen.findViewById(R.id.btn_share));
@@ -96,6 +102,9 @@ public class StudyTest extends CourseTestCase {
         prompt.dismiss();
         shadowOf(nm).setNotificationsEnabled(true);
         waitFor(() -> "第一讲 钱从哪里来".equals(((TextView) find(lesson, R.id.tv_unit_name)).getText().toString()));
+        // the page's style holds "100%", which a percent-decoded load would garble
+        assertTrue(shadowOf((WebView) find(lesson, R.id.tv_main)).getLastLoadDataWithBaseURL().data
+                .contains("<p>第一讲 钱从哪里来：本讲正文。</p>"));
 
         tap(find(lesson, R.id.tv_like));
         waitForToast("点赞成功");

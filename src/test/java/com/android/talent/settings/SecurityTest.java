@@ -101,6 +101,12 @@ public class SecurityTest extends SettingsTestCase {
         waitFor(() -> ((EditText) entry.getChildAt(0)).getText().length() == 0);
         assertEquals(View.GONE, login.findViewById(R.id.rl_pass).getVisibility());
 
+        // once the countdown is over, the code is sent again for the same change
+        idleFor(61_000);
+        ShadowToast.reset();
+        tap(login.findViewById(R.id.tv_code_count_down));
+        waitFor(() -> "验证码已发送".equals(ShadowToast.getTextOfLatestToast()));
+        code = server.store.lastCode("13800000021", "up_password");
         typeCode(login, code);
         waitFor(() -> login.findViewById(R.id.rl_pass).getVisibility() == View.VISIBLE);
         type(login, R.id.et_phone, "newpass8");

@@ -153,6 +153,10 @@ public class SignInTest extends AppTestCase {
 
         type(R.id.et_phone, "new444");
         type(R.id.et_pass, "new444");
+        // editing the first entry after the second: the two differ, nothing can be sent
+        type(R.id.et_phone, "new445");
+        assertFalse(view(R.id.bt_login).isEnabled());
+        type(R.id.et_phone, "new444");
         click(R.id.bt_login);
         waitForToast("设置密码成功");
         passwordLogin("13900000004", "new444");

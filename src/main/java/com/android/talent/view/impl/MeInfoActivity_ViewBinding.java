@@ -6,6 +6,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.android.talent.R;
@@ -82,21 +83,21 @@ public class MeInfoActivity_ViewBinding implements Unbinder {
         $jacocoInit[17] = true;
         // All three buttons call the single onclick method, which must tell them apart by the view
         // it receives.
-        view.setOnClickListener(new MeInfoActivity_ViewBinding$1(this, target));
+        view.setOnClickListener(new BtnMeTopClick(this, target));
         $jacocoInit[18] = true;
         View view2 = Utils.findRequiredView(source, R.id.btn_teacher_top, "field 'btnTeacherTop' and method 'onclick'");
         $jacocoInit[19] = true;
         target.btnTeacherTop = Utils.castView(view2, R.id.btn_teacher_top, "field 'btnTeacherTop'", QMUIRoundButton.class);
         view7f09009b = view2;
         $jacocoInit[20] = true;
-        view2.setOnClickListener(new MeInfoActivity_ViewBinding$2(this, target));
+        view2.setOnClickListener(new BtnTeacherTopClick(this, target));
         $jacocoInit[21] = true;
         View view3 = Utils.findRequiredView(source, R.id.btn_follow, "field 'btnFollow' and method 'onclick'");
         $jacocoInit[22] = true;
         target.btnFollow = Utils.castView(view3, R.id.btn_follow, "field 'btnFollow'", QMUIRoundButton.class);
         view7f090093 = view3;
         $jacocoInit[23] = true;
-        view3.setOnClickListener(new MeInfoActivity_ViewBinding$3(this, target));
+        view3.setOnClickListener(new BtnFollowClick(this, target));
         $jacocoInit[24] = true;
     }
 
@@ -160,5 +161,122 @@ public class MeInfoActivity_ViewBinding implements Unbinder {
             $jacocoData = probes;
         }
         return probes;
+    }
+
+    /**
+     * Click listener for btn_me_top. The debouncing base class drops repeat clicks that arrive while
+     * one is still being handled.
+     */
+    static class BtnMeTopClick extends DebouncingOnClickListener {
+        private static transient boolean[] $jacocoData;
+        final MeInfoActivity_ViewBinding binding;
+        final MeInfoActivity target;
+
+        BtnMeTopClick(MeInfoActivity_ViewBinding meInfoActivity_ViewBinding, MeInfoActivity meInfoActivity) {
+            boolean[] $jacocoInit = $jacocoInit();
+            this.binding = meInfoActivity_ViewBinding;
+            this.target = meInfoActivity;
+            $jacocoInit[0] = true;
+        }
+
+        /**
+         * Passes the clicked view through so onclick can tell which button fired.
+         */
+        @Override // butterknife.internal.DebouncingOnClickListener
+        public void doClick(View view) {
+            boolean[] $jacocoInit = $jacocoInit();
+            this.target.onclick(view);
+            $jacocoInit[1] = true;
+        }
+
+        /**
+         * Probe array with two slots, one for the constructor and one for doClick.
+         */
+        private static boolean[] $jacocoInit() {
+            boolean[] probes = $jacocoData;
+            if (probes == null) {
+                probes = Offline.getProbes(-4369238222128759251L, "com/android/talent/view/impl/MeInfoActivity_ViewBinding$1", 2);
+                $jacocoData = probes;
+            }
+            return probes;
+        }
+    }
+
+    /**
+     * Click listener for btn_teacher_top. The debouncing base class drops repeat clicks that arrive
+     * while one is still being handled.
+     */
+    static class BtnTeacherTopClick extends DebouncingOnClickListener {
+        private static transient boolean[] $jacocoData;
+        final MeInfoActivity_ViewBinding binding;
+        final MeInfoActivity target;
+
+        BtnTeacherTopClick(MeInfoActivity_ViewBinding meInfoActivity_ViewBinding, MeInfoActivity meInfoActivity) {
+            boolean[] $jacocoInit = $jacocoInit();
+            this.binding = meInfoActivity_ViewBinding;
+            this.target = meInfoActivity;
+            $jacocoInit[0] = true;
+        }
+
+        /**
+         * Passes the clicked view through so the shared onclick can tell this button apart.
+         */
+        @Override // butterknife.internal.DebouncingOnClickListener
+        public void doClick(View view) {
+            boolean[] $jacocoInit = $jacocoInit();
+            this.target.onclick(view);
+            $jacocoInit[1] = true;
+        }
+
+        /**
+         * Probe array with two slots, one for the constructor and one for doClick.
+         */
+        private static boolean[] $jacocoInit() {
+            boolean[] probes = $jacocoData;
+            if (probes == null) {
+                probes = Offline.getProbes(-82609163231573441L, "com/android/talent/view/impl/MeInfoActivity_ViewBinding$2", 2);
+                $jacocoData = probes;
+            }
+            return probes;
+        }
+    }
+
+    /**
+     * Click listener for btn_follow. The debouncing base class drops repeat clicks that arrive while
+     * one is still being handled.
+     */
+    static class BtnFollowClick extends DebouncingOnClickListener {
+        private static transient boolean[] $jacocoData;
+        final MeInfoActivity_ViewBinding binding;
+        final MeInfoActivity target;
+
+        BtnFollowClick(MeInfoActivity_ViewBinding meInfoActivity_ViewBinding, MeInfoActivity meInfoActivity) {
+            boolean[] $jacocoInit = $jacocoInit();
+            this.binding = meInfoActivity_ViewBinding;
+            this.target = meInfoActivity;
+            $jacocoInit[0] = true;
+        }
+
+        /**
+         * Passes the clicked view through so the shared onclick can tell this button apart.
+         */
+        @Override // butterknife.internal.DebouncingOnClickListener
+        public void doClick(View view) {
+            boolean[] $jacocoInit = $jacocoInit();
+            this.target.onclick(view);
+            $jacocoInit[1] = true;
+        }
+
+        /**
+         * Probe array with two slots, one for the constructor and one for doClick.
+         */
+        private static boolean[] $jacocoInit() {
+            boolean[] probes = $jacocoData;
+            if (probes == null) {
+                probes = Offline.getProbes(-4883329942438920553L, "com/android/talent/view/impl/MeInfoActivity_ViewBinding$3", 2);
+                $jacocoData = probes;
+            }
+            return probes;
+        }
     }
 }

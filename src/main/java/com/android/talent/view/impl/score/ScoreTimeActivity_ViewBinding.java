@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.android.talent.R;
@@ -70,21 +71,21 @@ public class ScoreTimeActivity_ViewBinding implements Unbinder {
     $jacocoInit[5] = true;
     // All six clickable views call the same target.onViewClicked, which receives the clicked view
     // to tell them apart.
-    view.setOnClickListener(new ScoreTimeActivity_ViewBinding$1(this, target));
+    view.setOnClickListener(new LlTimeClick(this, target));
     $jacocoInit[6] = true;
     view = Utils.findRequiredView(source, R.id.tv_month, "field 'tvMonth' and method 'onViewClicked'");
     $jacocoInit[7] = true;
     target.tvMonth = Utils.castView(view, R.id.tv_month, "field 'tvMonth'", TextView.class);
     tvMonthView = view;
     $jacocoInit[8] = true;
-    view.setOnClickListener(new ScoreTimeActivity_ViewBinding$2(this, target));
+    view.setOnClickListener(new TvMonthClick(this, target));
     $jacocoInit[9] = true;
     view = Utils.findRequiredView(source, R.id.iv_del_month, "field 'ivDelMonth' and method 'onViewClicked'");
     $jacocoInit[10] = true;
     target.ivDelMonth = Utils.castView(view, R.id.iv_del_month, "field 'ivDelMonth'", ImageView.class);
     ivDelMonthView = view;
     $jacocoInit[11] = true;
-    view.setOnClickListener(new ScoreTimeActivity_ViewBinding$3(this, target));
+    view.setOnClickListener(new IvDelMonthClick(this, target));
     $jacocoInit[12] = true;
     target.tpMonth = Utils.findRequiredViewAsType(source, R.id.tp_month, "field 'tpMonth'", DatePicker.class);
     $jacocoInit[13] = true;
@@ -95,21 +96,21 @@ public class ScoreTimeActivity_ViewBinding implements Unbinder {
     target.tvStart = Utils.castView(view, R.id.tv_start, "field 'tvStart'", TextView.class);
     tvStartView = view;
     $jacocoInit[16] = true;
-    view.setOnClickListener(new ScoreTimeActivity_ViewBinding$4(this, target));
+    view.setOnClickListener(new TvStartClick(this, target));
     $jacocoInit[17] = true;
     view = Utils.findRequiredView(source, R.id.tv_end, "field 'tvEnd' and method 'onViewClicked'");
     $jacocoInit[18] = true;
     target.tvEnd = Utils.castView(view, R.id.tv_end, "field 'tvEnd'", TextView.class);
     tvEndView = view;
     $jacocoInit[19] = true;
-    view.setOnClickListener(new ScoreTimeActivity_ViewBinding$5(this, target));
+    view.setOnClickListener(new TvEndClick(this, target));
     $jacocoInit[20] = true;
     view = Utils.findRequiredView(source, R.id.iv_del_start_and_end, "field 'ivDelStartAndEnd' and method 'onViewClicked'");
     $jacocoInit[21] = true;
     target.ivDelStartAndEnd = Utils.castView(view, R.id.iv_del_start_and_end, "field 'ivDelStartAndEnd'", ImageView.class);
     ivDelStartAndEndView = view;
     $jacocoInit[22] = true;
-    view.setOnClickListener(new ScoreTimeActivity_ViewBinding$6(this, target));
+    view.setOnClickListener(new IvDelStartAndEndClick(this, target));
     $jacocoInit[23] = true;
     target.tpStart = Utils.findRequiredViewAsType(source, R.id.tp_start, "field 'tpStart'", DatePicker.class);
     $jacocoInit[24] = true;
@@ -185,4 +186,220 @@ public class ScoreTimeActivity_ViewBinding implements Unbinder {
     $jacocoData = jacocoInit;
     return jacocoInit;
   }
+
+   /**
+    * Click listener for the ll_time view. The debouncing base class filters rapid repeat clicks
+    * before doClick runs.
+    */
+   static class LlTimeClick extends DebouncingOnClickListener {
+         private static transient boolean[] $jacocoData;
+         final ScoreTimeActivity_ViewBinding outer;
+         final ScoreTimeActivity target;
+
+         LlTimeClick(ScoreTimeActivity_ViewBinding binding, ScoreTimeActivity target) {
+           boolean[] $jacocoInit = $jacocoInit();
+           this.outer = binding;
+           this.target = target;
+           $jacocoInit[0] = true;
+         }
+
+         @Override
+         public void doClick(View view) {
+           boolean[] $jacocoInit = $jacocoInit();
+           // Passes the clicked view on so onViewClicked can branch on its id.
+           target.onViewClicked(view);
+           $jacocoInit[1] = true;
+         }
+
+         private static boolean[] $jacocoInit() {
+           boolean[] probes = $jacocoData;
+           if (probes != null) {
+             return probes;
+           }
+           // Two probes: index 0 for the constructor and index 1 for doClick.
+           boolean[] jacocoInit = Offline.getProbes(5916124919986379424L, "com/android/talent/view/impl/score/ScoreTimeActivity_ViewBinding$1", 2);
+           $jacocoData = jacocoInit;
+           return jacocoInit;
+         }
+       }
+
+   /**
+    * Click listener for the tv_month view. The debouncing base class filters rapid repeat clicks
+    * before doClick runs.
+    */
+   static class TvMonthClick extends DebouncingOnClickListener {
+         private static transient boolean[] $jacocoData;
+         final ScoreTimeActivity_ViewBinding outer;
+         final ScoreTimeActivity target;
+
+         TvMonthClick(ScoreTimeActivity_ViewBinding binding, ScoreTimeActivity target) {
+           boolean[] $jacocoInit = $jacocoInit();
+           this.outer = binding;
+           this.target = target;
+           $jacocoInit[0] = true;
+         }
+
+         @Override
+         public void doClick(View view) {
+           boolean[] $jacocoInit = $jacocoInit();
+           // Passes the clicked view on so onViewClicked can branch on its id.
+           target.onViewClicked(view);
+           $jacocoInit[1] = true;
+         }
+
+         private static boolean[] $jacocoInit() {
+           boolean[] probes = $jacocoData;
+           if (probes != null) {
+             return probes;
+           }
+           // Two probes: index 0 for the constructor and index 1 for doClick.
+           boolean[] jacocoInit = Offline.getProbes(3798429222854451554L, "com/android/talent/view/impl/score/ScoreTimeActivity_ViewBinding$2", 2);
+           $jacocoData = jacocoInit;
+           return jacocoInit;
+         }
+       }
+
+   /**
+    * Click listener for the iv_del_month view. The debouncing base class filters rapid repeat clicks
+    * before doClick runs.
+    */
+   static class IvDelMonthClick extends DebouncingOnClickListener {
+         private static transient boolean[] $jacocoData;
+         final ScoreTimeActivity_ViewBinding outer;
+         final ScoreTimeActivity target;
+
+         IvDelMonthClick(ScoreTimeActivity_ViewBinding binding, ScoreTimeActivity target) {
+           boolean[] $jacocoInit = $jacocoInit();
+           this.outer = binding;
+           this.target = target;
+           $jacocoInit[0] = true;
+         }
+
+         @Override
+         public void doClick(View view) {
+           boolean[] $jacocoInit = $jacocoInit();
+           // Passes the clicked view on so onViewClicked can branch on its id.
+           target.onViewClicked(view);
+           $jacocoInit[1] = true;
+         }
+
+         private static boolean[] $jacocoInit() {
+           boolean[] probes = $jacocoData;
+           if (probes != null) {
+             return probes;
+           }
+           // Two probes: index 0 for the constructor and index 1 for doClick.
+           boolean[] jacocoInit = Offline.getProbes(-3515842922274695470L, "com/android/talent/view/impl/score/ScoreTimeActivity_ViewBinding$3", 2);
+           $jacocoData = jacocoInit;
+           return jacocoInit;
+         }
+       }
+
+   /**
+    * Click listener for the tv_start view. The debouncing base class filters rapid repeat clicks
+    * before doClick runs.
+    */
+   static class TvStartClick extends DebouncingOnClickListener {
+         private static transient boolean[] $jacocoData;
+         final ScoreTimeActivity_ViewBinding outer;
+         final ScoreTimeActivity target;
+
+         TvStartClick(ScoreTimeActivity_ViewBinding binding, ScoreTimeActivity target) {
+           boolean[] $jacocoInit = $jacocoInit();
+           this.outer = binding;
+           this.target = target;
+           $jacocoInit[0] = true;
+         }
+
+         @Override
+         public void doClick(View view) {
+           boolean[] $jacocoInit = $jacocoInit();
+           // Passes the clicked view on so onViewClicked can branch on its id.
+           target.onViewClicked(view);
+           $jacocoInit[1] = true;
+         }
+
+         private static boolean[] $jacocoInit() {
+           boolean[] probes = $jacocoData;
+           if (probes != null) {
+             return probes;
+           }
+           // Two probes: index 0 for the constructor and index 1 for doClick.
+           boolean[] jacocoInit = Offline.getProbes(5258827923417014206L, "com/android/talent/view/impl/score/ScoreTimeActivity_ViewBinding$4", 2);
+           $jacocoData = jacocoInit;
+           return jacocoInit;
+         }
+       }
+
+   /**
+    * Click listener for the tv_end view. The debouncing base class filters rapid repeat clicks before
+    * doClick runs.
+    */
+   static class TvEndClick extends DebouncingOnClickListener {
+         private static transient boolean[] $jacocoData;
+         final ScoreTimeActivity_ViewBinding outer;
+         final ScoreTimeActivity target;
+
+         TvEndClick(ScoreTimeActivity_ViewBinding binding, ScoreTimeActivity target) {
+           boolean[] $jacocoInit = $jacocoInit();
+           this.outer = binding;
+           this.target = target;
+           $jacocoInit[0] = true;
+         }
+
+         @Override
+         public void doClick(View view) {
+           boolean[] $jacocoInit = $jacocoInit();
+           // Passes the clicked view on so onViewClicked can branch on its id.
+           target.onViewClicked(view);
+           $jacocoInit[1] = true;
+         }
+
+         private static boolean[] $jacocoInit() {
+           boolean[] probes = $jacocoData;
+           if (probes != null) {
+             return probes;
+           }
+           // Two probes: index 0 for the constructor and index 1 for doClick.
+           boolean[] jacocoInit = Offline.getProbes(9020562527748243967L, "com/android/talent/view/impl/score/ScoreTimeActivity_ViewBinding$5", 2);
+           $jacocoData = jacocoInit;
+           return jacocoInit;
+         }
+       }
+
+   /**
+    * Click listener for the iv_del_start_and_end view. The debouncing base class filters rapid repeat
+    * clicks before doClick runs.
+    */
+   static class IvDelStartAndEndClick extends DebouncingOnClickListener {
+         private static transient boolean[] $jacocoData;
+         final ScoreTimeActivity_ViewBinding outer;
+         final ScoreTimeActivity target;
+
+         IvDelStartAndEndClick(ScoreTimeActivity_ViewBinding binding, ScoreTimeActivity target) {
+           boolean[] $jacocoInit = $jacocoInit();
+           this.outer = binding;
+           this.target = target;
+           $jacocoInit[0] = true;
+         }
+
+         @Override
+         public void doClick(View view) {
+           boolean[] $jacocoInit = $jacocoInit();
+           // Passes the clicked view on so onViewClicked can branch on its id.
+           target.onViewClicked(view);
+           $jacocoInit[1] = true;
+         }
+
+         private static boolean[] $jacocoInit() {
+           boolean[] probes = $jacocoData;
+           if (probes != null) {
+             return probes;
+           }
+           // Two probes: index 0 for the constructor and index 1 for doClick.
+           boolean[] jacocoInit = Offline.getProbes(-9125322006588071156L, "com/android/talent/view/impl/score/ScoreTimeActivity_ViewBinding$6", 2);
+           $jacocoData = jacocoInit;
+           return jacocoInit;
+         }
+       }
 }

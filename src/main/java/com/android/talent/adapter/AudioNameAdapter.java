@@ -73,7 +73,7 @@ public class AudioNameAdapter extends BaseListAdapter<CourseIndexResult.TjCourse
         /**
          * The argument is unused, and the only shown caller passes null.
          */
-        ViewHolder(AudioNameAdapter$1 ignored) {
+        ViewHolder(ViewHolderTag ignored) {
             this();
             boolean[] $jacocoInit = $jacocoInit();
             $jacocoInit[1] = true;
@@ -98,5 +98,23 @@ public class AudioNameAdapter extends BaseListAdapter<CourseIndexResult.TjCourse
         boolean[] probes = Offline.getProbes(-1262453374133912408L, "com/android/talent/adapter/AudioNameAdapter", 12);
         $jacocoData = probes;
         return probes;
+    }
+
+    /**
+     * Empty class. Its only use in the shown code is as the parameter type of ViewHolder's package
+     * constructor, and callers pass null.
+     */
+    static class ViewHolderTag {
+        private static transient boolean[] $jacocoData;
+
+        private static boolean[] $jacocoInit() {
+            boolean[] existing = $jacocoData;
+            if (existing != null) {
+                return existing;
+            }
+            boolean[] probes = Offline.getProbes(8831220807627602946L, "com/android/talent/adapter/AudioNameAdapter$1", 0);
+            $jacocoData = probes;
+            return probes;
+        }
     }
 }

@@ -13,7 +13,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J1: the start routes to sign-in without a saved token, and to the main screen with one. Run alone
+ * The start routes to sign-in without a saved token, and to the main screen with one. Run alone
  * (`mvn test -Dtest=LaunchTest`), it prints the screen each start lands on and its texts.
  */
 public class LaunchTest extends AppTestCase {

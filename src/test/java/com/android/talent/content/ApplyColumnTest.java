@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J45: a personal column application with its agreements, an avatar from the gallery and the
+ * A personal column application with its agreements, an avatar from the gallery and the
  * submission; a name of two characters or fewer, an empty introduction or no avatar is refused.
  */
 public class ApplyColumnTest extends ContentTestCase {

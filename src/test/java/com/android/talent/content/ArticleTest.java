@@ -22,7 +22,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J40: reading an article — its content in the web view; like, collect and follow the author;
+ * Reading an article — its content in the web view; like, collect and follow the author;
  * reward credits through the reward popup (taken from the reader, shown among the rewarders);
  * the read credit once scrolled to the end; sharing to WeChat. Too few credits is refused.
  */

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J44: today's lesson, the past ones, and a lesson's card with the reader's own photo from the
+ * Today's lesson, the past ones, and a lesson's card with the reader's own photo from the
  * gallery, shared to WeChat; with no lesson the screen says so and closes.
  */
 public class DailyLessonTest extends ContentTestCase {

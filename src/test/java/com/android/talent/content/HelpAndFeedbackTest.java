@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 
 /**
- * J46 help articles per category, a row opening its page; J47 feedback with two screenshots from
+ * Help articles per category, a row opening its page; feedback with two screenshots from
  * the picker, compressed and uploaded; content under 10 characters is refused.
  */
 public class HelpAndFeedbackTest extends ContentTestCase {

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J38: the message centre shows the three kinds with their unread counts; each kind's list opens,
+ * The message centre shows the three kinds with their unread counts; each kind's list opens,
  * news and notices open their page, an invitation opens the inviter's profile, and a kind read
  * drops its count.
  */
@@ -97,7 +97,7 @@ public class MessageTest extends ContentTestCase {
         });
     }
 
-    /** J38: a pull-up at the end of the notices brings the next older page, and again the one after. */
+    /** A pull-up at the end of the notices brings the next older page, and again the one after. */
     @Test
     public void pullUpLoadsOlderNoticesPageByPage() {
         signIn("13800000011");

@@ -21,7 +21,7 @@ import com.android.talent.view.knowledge.article.ArticleDetailActivity;
 import org.junit.Test;
 
 /**
- * J42 my purchased courses per status, a row opening the course; J43 my collections per kind, a
+ * My purchased courses per status, a row opening the course; my collections per kind, a
  * lesson opening the lesson and an article the article; a lesson collected in the app listed.
  */
 public class MyCoursesAndCollectionsTest extends ContentTestCase {
@@ -77,7 +77,7 @@ public class MyCoursesAndCollectionsTest extends ContentTestCase {
         assertEquals("9", article.getStringExtra("id"));
     }
 
-    /** J43: a lesson collected in the app is listed among the collected lessons. */
+    /** A lesson collected in the app is listed among the collected lessons. */
     @Test
     public void lessonCollectedInTheAppIsListed() {
         signIn("13800000001");

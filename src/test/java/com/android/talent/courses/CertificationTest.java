@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J12: real-name verification, started by intent as CertificationActivity.goToThisActivity does:
+ * Real-name verification, started by intent as CertificationActivity.goToThisActivity does:
  * the ID number checked on the screen, the paid service through Alipay (which answers unpaid here),
  * and face liveness, which stops at the Baidu licence refusal.
  */

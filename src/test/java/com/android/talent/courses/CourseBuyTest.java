@@ -28,7 +28,7 @@ import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J23 and J24: a course's detail from the server, sharing it, and buying it with credits or
+ * A course's detail from the server, sharing it, and buying it with credits or
  * Alipay, with the refusals of the credit path.
  */
 public class CourseBuyTest extends CourseTestCase {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
 /**
- * J27: a lesson's audio, from the lesson screen: the list from the server played by MyMusicService
+ * A lesson's audio, from the lesson screen: the list from the server played by MyMusicService
  * on Robolectric's MediaPlayer (each served audio file given a one-minute length), play/pause, next
  * and ±15 s, the notification with the playing title, the floating window and the seek bar.
  */

@@ -30,7 +30,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 /**
- * J25, J26 and J28: a bought course's chapters (paged), a lesson with previous/next, likes and
+ * A bought course's chapters (paged), a lesson with previous/next, likes and
  * collections, and its homework, marked by the server; with the course-not-bought, locked-homework
  * and nothing-chosen refusals.
  */

@@ -14,7 +14,7 @@ import com.android.talent.view.impl.LearningFootprintActivity;
 import org.junit.Test;
 
 /**
- * J30: the learning footprint (user/myFootprint) sums the user's study, and its log
+ * The learning footprint (user/myFootprint) sums the user's study, and its log
  * (user/myFootprintLog) comes five days a page.
  */
 public class FootprintTest extends AppTestCase {

@@ -28,7 +28,7 @@ import java.util.concurrent.atomic.AtomicReference;
 import org.junit.Test;
 
 /**
- * J29: the hashrate bank (Xcscourse/colliersBank) shows the progress of the user's tasks; the
+ * The hashrate bank (Xcscourse/colliersBank) shows the progress of the user's tasks; the
  * reward (Xcscourse/getScore) can be claimed only at 100 %, and each task row opens its screen.
  */
 public class HashrateTest extends AppTestCase {

@@ -18,7 +18,7 @@ import com.android.talent.view.impl.score.ScoreMainActivity;
 import org.junit.Test;
 
 /**
- * J33: the contribution ranking (user/rankSet, user/rankList) lists every user by their total; a
+ * The contribution ranking (user/rankSet, user/rankList) lists every user by their total; a
  * like on the leader (user/userLike) raises the count, is kept, and an unlike lowers it again.
  */
 public class RankingTest extends AppTestCase {

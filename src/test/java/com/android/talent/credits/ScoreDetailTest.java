@@ -22,7 +22,7 @@ import org.junit.Test;
 import java.time.LocalDate;
 
 /**
- * J32: the credit log (user/scoreLog, user/scoreLogList) narrowed by a date range picked in
+ * The credit log (user/scoreLog, user/scoreLogList) narrowed by a date range picked in
  * ScoreTimeActivity; a row opens its record (User/scoreDetail); the other logs show their totals.
  */
 public class ScoreDetailTest extends AppTestCase {

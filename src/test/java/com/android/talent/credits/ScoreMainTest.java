@@ -15,7 +15,7 @@ import com.android.talent.view.impl.score.ScoreMainActivity;
 import org.junit.Test;
 
 /**
- * J31: the credits overview (user/myScoreInfo) shows the balance summed from the user's entries and
+ * The credits overview (user/myScoreInfo) shows the balance summed from the user's entries and
  * a marquee of recent credits; the overview row opens the four balances.
  */
 public class ScoreMainTest extends AppTestCase {

@@ -26,7 +26,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J35: user 1 opens "my class" from the invite screen: the accounts user 1 invited are listed;
+ * User 1 opens "my class" from the invite screen: the accounts user 1 invited are listed;
  * a classmate's number shows masked while the show-phone switch is off and in full when it is on;
  * calling dials the number; "TA的主页" opens the classmate's profile.
  */

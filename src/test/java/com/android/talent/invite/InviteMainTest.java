@@ -33,7 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J34: from Me → "invite friends", user 1 sees the reward summary, copies the invite link (which
+ * From Me → "invite friends", user 1 sees the reward summary, copies the invite link (which
  * opens the server's invite page), shows the invite QR code, opens the posters, shares one to
  * WeChat (recorded as a share of type 17) and saves one once storage access is granted.
  */

@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 
 /**
- * J37: my own profile (Me → top card) with the courses I bought (lesson counts shown), reloaded when the avatar changes;
+ * My own profile (Me → top card) with the courses I bought (lesson counts shown), reloaded when the avatar changes;
  * another user's profile (page type 11), followed and unfollowed, with the follower count kept per
  * pair by the server, and the courses that user bought.
  */

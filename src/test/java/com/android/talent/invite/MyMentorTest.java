@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J36: "我的学长" on the invite screen. User 1 was invited by no one: "当前无学长". User 52 was
+ * "我的学长" on the invite screen. User 1 was invited by no one: "当前无学长". User 52 was
  * invited by user 50, whose card shows with a blurred header; the WeChat id is copied and the
  * WeChat QR image saved to the gallery.
  */

@@ -44,7 +44,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * J13 and J14: the profile edits of AccountSettingActivity (ChangeDataActivity, avatar) and the
+ * The profile edits of AccountSettingActivity (ChangeDataActivity, avatar) and the
  * WeChat QR image, against the stand-in server. The gallery and crop apps are other programs:
  * their answers come back through onActivityResult, carrying a real small image file.
  */
@@ -114,7 +114,7 @@ public class ProfileTest extends SettingsTestCase {
     }
 
     @Test
-    public void j13EditsNicknameWechatSignature() {
+    public void editsNicknameWechatSignature() {
         signInLoaded("13800000024");
         AccountSettingActivity account = openAccount();
         assertEquals("孙资料", row(account, "昵称").getDetailText().toString());
@@ -129,7 +129,7 @@ public class ProfileTest extends SettingsTestCase {
     }
 
     @Test
-    public void j13ChangesTheAvatarFromTheGalleryThroughTheCrop() throws IOException {
+    public void changesTheAvatarFromTheGalleryThroughTheCrop() throws IOException {
         signInLoaded("13800000024");
         AvatarScreen me = new AvatarScreen();
         EventBus.getDefault().register(me);
@@ -163,7 +163,7 @@ public class ProfileTest extends SettingsTestCase {
     }
 
     @Test
-    public void j14UploadsTheWechatQrImage() throws IOException {
+    public void uploadsTheWechatQrImage() throws IOException {
         signInLoaded("13800000025");
         AccountSettingActivity account = openAccount();
         tap(row(account, "微信二维码"));

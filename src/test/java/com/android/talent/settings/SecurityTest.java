@@ -28,7 +28,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J8–J11: SecuritySettingActivity and the code-guarded changes it leads to, and the server's
+ * SecuritySettingActivity and the code-guarded changes it leads to, and the server's
  * refusal of a wrong SMS code.
  */
 public class SecurityTest extends SettingsTestCase {
@@ -91,7 +91,7 @@ public class SecurityTest extends SettingsTestCase {
     }
 
     @Test
-    public void j8ChangesTheLoginPasswordAfterAWrongCodeIsRefused() {
+    public void changesTheLoginPasswordAfterAWrongCodeIsRefused() {
         signInLoaded("13800000021");
         LoginActivity login = openChange("修改密码", "13800000021", "up_password");
         String code = server.store.lastCode("13800000021", "up_password");
@@ -120,7 +120,7 @@ public class SecurityTest extends SettingsTestCase {
     }
 
     @Test
-    public void j9SetsThePaymentPassword() {
+    public void setsThePaymentPassword() {
         signInLoaded("13800000022");
         LoginActivity login = openChange("设置支付密码", "13800000022", "set_pay_password");
         typeCode(login, server.store.lastCode("13800000022", "set_pay_password"));
@@ -133,7 +133,7 @@ public class SecurityTest extends SettingsTestCase {
     }
 
     @Test
-    public void j10ChangesTheBoundPhone() {
+    public void changesTheBoundPhone() {
         signInLoaded("13800000023");
         LoginActivity login = openChange("更换手机号", "13800000023", "up_tel");
         typeCode(login, server.store.lastCode("13800000023", "up_tel"));
@@ -154,7 +154,7 @@ public class SecurityTest extends SettingsTestCase {
     }
 
     @Test
-    public void j11ShowPhoneSwitchKeepsItsPreference() {
+    public void showPhoneSwitchKeepsItsPreference() {
         signInLoaded("13800000020");
         SecuritySettingActivity security = openSecurity();
         QMUICommonListItemView show = row(security, "手机号显示设置");

@@ -36,12 +36,12 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J6, J7, J15–J18: what SettingActivity offers, against the stand-in server.
+ * What SettingActivity offers, against the stand-in server.
  */
 public class SettingTest extends SettingsTestCase {
 
     @Test
-    public void j6ReadsTheAgreementsTheServerGives() {
+    public void readsTheAgreementsTheServerGives() {
         signInLoaded("13800000020");
         SettingActivity settings = openSettings();
         waitFor(() -> !DefaultValuePreference.getInstance(settings).getServiceAgreement().isEmpty());
@@ -53,7 +53,7 @@ public class SettingTest extends SettingsTestCase {
     }
 
     @Test
-    public void j7LogOutLandsOnLoginAndTheNextStartToo() {
+    public void logOutLandsOnLoginAndTheNextStartToo() {
         signInLoaded("13800000020");
         String token = MyAPP.getInstance().getToken();
         SettingActivity settings = openSettings();
@@ -81,7 +81,7 @@ public class SettingTest extends SettingsTestCase {
     }
 
     @Test
-    public void j15PushSwitchKeepsItsStateAndRegisters() {
+    public void pushSwitchKeepsItsStateAndRegisters() {
         signInLoaded("13800000020");
         DefaultValuePreference prefs = DefaultValuePreference.getInstance(RuntimeEnvironment.getApplication());
         String registrationId = prefs.getPushToken();
@@ -106,7 +106,7 @@ public class SettingTest extends SettingsTestCase {
     }
 
     @Test
-    public void j16ChecksForAnUpdate() {
+    public void checksForAnUpdate() {
         signInLoaded("13800000020");
         SettingActivity settings = openSettings();
         QMUICommonListItemView upgrade = row(settings, "软件升级");
@@ -118,7 +118,7 @@ public class SettingTest extends SettingsTestCase {
     }
 
     @Test
-    public void j17ClearsTheCache() throws IOException {
+    public void clearsTheCache() throws IOException {
         signInLoaded("13800000020");
         Activity app = Robolectric.buildActivity(Activity.class).get();
         File cached = new File(app.getCacheDir(), "images/cover.jpg");
@@ -137,7 +137,7 @@ public class SettingTest extends SettingsTestCase {
     }
 
     @Test
-    public void j18AboutUsShowsTheServersNoteAndPolicy() {
+    public void aboutUsShowsTheServersNoteAndPolicy() {
         signInLoaded("13800000020");
         SettingActivity settings = openSettings();
         waitFor(() -> !DefaultValuePreference.getInstance(settings).getServiceAgreement().isEmpty());

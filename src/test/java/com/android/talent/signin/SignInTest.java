@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J2–J5: signing in, registering and resetting a password on LoginActivity, reached from the start
+ * Signing in, registering and resetting a password on LoginActivity, reached from the start
  * screen, against the backend stand-in; then the refusals the screen shows.
  */
 public class SignInTest extends AppTestCase {
@@ -113,7 +113,7 @@ public class SignInTest extends AppTestCase {
     }
 
     @Test
-    public void j2PasswordLoginIsRememberedAtNextStart() {
+    public void passwordLoginIsRememberedAtNextStart() {
         openLogin();
         passwordLogin("13800000001", "abc123");
         assertEquals("登录成功", ShadowToast.getTextOfLatestToast());
@@ -127,7 +127,7 @@ public class SignInTest extends AppTestCase {
     }
 
     @Test
-    public void j3CodeLogin() {
+    public void codeLogin() {
         openLogin();
         click(R.id.tv_right);
         type(R.id.et_phone, "13800000001");
@@ -138,7 +138,7 @@ public class SignInTest extends AppTestCase {
     }
 
     @Test
-    public void j4RegisterThenLogInWithNewPassword() {
+    public void registerThenLogInWithNewPassword() {
         openLogin();
         tap(R.id.tv_register);
         type(R.id.et_phone, "13900000004");
@@ -163,7 +163,7 @@ public class SignInTest extends AppTestCase {
     }
 
     @Test
-    public void j5ResetForgottenPasswordThenLogIn() {
+    public void resetForgottenPasswordThenLogIn() {
         openLogin();
         tap(R.id.tv_forget_pass);
         type(R.id.et_phone, "13800000002");

@@ -30,8 +30,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /**
- * The main tabs against the backend stand-in: Home (J19, J20), the catalogue (J21), the class hall
- * (J22), Knowledge articles (J39) and tutors (J41), the Me entries, and the start (J1).
+ * The main tabs against the backend stand-in: Home, the catalogue, the class hall, Knowledge
+ * articles and tutors, the Me entries, and the start.
  */
 public class MainTabsTest extends AppTestCase {
 

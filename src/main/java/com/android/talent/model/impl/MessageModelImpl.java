@@ -63,10 +63,10 @@ public class MessageModelImpl implements IMessageModel {
             Log.d("llx", "MessageModelImpl-getMsgCount: " + body);
             probes[1] = true;
             // Only "data" is read. A null or empty value gives onSuccess null, and malformed JSON throws
-            // before the callback runs. The local name does not match its MessageResult type.
-            MessageResult courseIndexResults = IModel.gson.fromJson(JSONUtil.getValueToString(body, "data"), MessageResult.class);
+            // before the callback runs.
+            MessageResult messageResult = IModel.gson.fromJson(JSONUtil.getValueToString(body, "data"), MessageResult.class);
             probes[2] = true;
-            this.asyncCallback.onSuccess(courseIndexResults);
+            this.asyncCallback.onSuccess(messageResult);
             probes[3] = true;
         }
 

@@ -64,9 +64,9 @@ public class MyMentorModelImpl implements IMyMentorModel {
             probes[1] = true;
             // Only the "data" member is parsed. Null or empty data gives onSuccess null, and malformed
             // JSON throws before the callback.
-            MyMentorResult courseIndexResults = IModel.gson.fromJson(JSONUtil.getValueToString(body, "data"), MyMentorResult.class);
+            MyMentorResult myMentorResult = IModel.gson.fromJson(JSONUtil.getValueToString(body, "data"), MyMentorResult.class);
             probes[2] = true;
-            this.asyncCallback.onSuccess(courseIndexResults);
+            this.asyncCallback.onSuccess(myMentorResult);
             probes[3] = true;
         }
 

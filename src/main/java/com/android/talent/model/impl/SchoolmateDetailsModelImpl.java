@@ -16,8 +16,8 @@ public class SchoolmateDetailsModelImpl implements ISchoolmateDetailsModel{
                 Log.d("llx", "ClassModelImpl-List: " + result);
                 // Only the "data" field is parsed, as one SchoolmateDetailsResult, and passed
                 // unchanged to onSuccess; other fields of the body are not read here.
-                SchoolmateDetailsResult courseIndexResults = gson.fromJson(JSONUtil.getValueToString(result, "data"), SchoolmateDetailsResult.class);
-                asyncCallback.onSuccess(courseIndexResults);
+                SchoolmateDetailsResult schoolmateDetailsResult = gson.fromJson(JSONUtil.getValueToString(result, "data"), SchoolmateDetailsResult.class);
+                asyncCallback.onSuccess(schoolmateDetailsResult);
             }
         });
     }

@@ -24,8 +24,8 @@ public class RankingListModelImpl implements IRankingListModel {
             public void getSuc(String result) {
                 Log.d("llx", "AboutAndHelpModelImpl-helpList: " + result);
                 // Here "data" is read as a single object, mapped to RankingTopBean.
-                RankingTopBean course = gson.fromJson(JSONUtil.getValueToString(result, "data"), RankingTopBean.class);
-                asyncCallback.onSuccess(course);
+                RankingTopBean rankingTop = gson.fromJson(JSONUtil.getValueToString(result, "data"), RankingTopBean.class);
+                asyncCallback.onSuccess(rankingTop);
             }
         });
     }
@@ -38,9 +38,9 @@ public class RankingListModelImpl implements IRankingListModel {
                 Log.d("llx", "AboutAndHelpModelImpl-helpList: " + result);
                 // An anonymous TypeToken subclass keeps the element type List<RankingListBean>,
                 // which a plain class literal would lose to erasure.
-                List<RankingListBean> course = gson.fromJson(JSONUtil.getValueToString(result, "data"), new TypeToken<List<RankingListBean>>() {
+                List<RankingListBean> rankingList = gson.fromJson(JSONUtil.getValueToString(result, "data"), new TypeToken<List<RankingListBean>>() {
                 }.getType());
-                asyncCallback.onSuccess(course);
+                asyncCallback.onSuccess(rankingList);
             }
         });
     }
@@ -52,8 +52,8 @@ public class RankingListModelImpl implements IRankingListModel {
             public void getSuc(String result) {
                 Log.d("llx", "AboutAndHelpModelImpl-helpList: " + result);
                 // The like reply's "data" field is read as one RankinglikeBean.
-                RankinglikeBean course = gson.fromJson(JSONUtil.getValueToString(result, "data"), RankinglikeBean.class);
-                asyncCallback.onSuccess(course);
+                RankinglikeBean rankingLike = gson.fromJson(JSONUtil.getValueToString(result, "data"), RankinglikeBean.class);
+                asyncCallback.onSuccess(rankingLike);
             }
         });
     }

@@ -1,7 +1,6 @@
 package com.android.talent.view.knowledge.tutor;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,11 +80,6 @@ public class TutorListFragment extends BaseFragment implements View.OnClickListe
             }
         });
         pageStateManager.showContent();
-    }
-
-    @Override
-    public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
     }
 
     private void getListData() {

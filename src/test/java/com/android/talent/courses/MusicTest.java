@@ -34,8 +34,9 @@ import org.robolectric.shadows.util.DataSource;
 
 /**
  * A lesson's audio, from the lesson screen: the list from the server played by MyMusicService
- * on Robolectric's MediaPlayer (each served audio file given a one-minute length), play/pause, next
- * and ±15 s, the notification with the playing title, the floating window and the seek bar.
+ * on Robolectric's MediaPlayer (course 1's files a minute long, course 4's half a minute),
+ * play/pause, next, previous and ±15 s, the notification with the playing title, the floating
+ * window and the seek bar, and then a lesson of another course at the same place in its list.
  */
 public class MusicTest extends CourseTestCase {
 
@@ -44,6 +45,10 @@ public class MusicTest extends CourseTestCase {
         for (JsonObject s : server.store.all("sections", "course_id", 1)) {
             ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.getUrl() + "audio/" + s.get("audio").getAsString()),
                     new ShadowMediaPlayer.MediaInfo(60_000, 0));
+        }
+        for (JsonObject s : server.store.all("sections", "course_id", 4)) {
+            ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(server.getUrl() + "audio/" + s.get("audio").getAsString()),
+                    new ShadowMediaPlayer.MediaInfo(30_000, 0));
         }
         signInAs("13800000033");
         Application app = RuntimeEnvironment.getApplication();
@@ -58,24 +63,7 @@ public class MusicTest extends CourseTestCase {
                 intent(UnitDetailActivity.class).putExtra("Unit_id", 3).putExtra("position", 0));
         waitFor(() -> "第三讲 储蓄的力量".equals(((TextView) find(lesson, R.id.tv_unit_name)).getText().toString()));
         tap(find(lesson, R.id.ib_play_big));
-        UnitMusicDetailActivity player;
-        // The server holds its reply until the screen is up; the reply starts the service, whose
-        // command then runs before the screen's connection arrives, as on a device.
-        synchronized (server.store) {
-            player = follow(lesson);
-        }
-        long end = System.currentTimeMillis() + 10_000;
-        while (shadowOf(app).peekNextStartedService() == null && System.currentTimeMillis() < end) {
-            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
-                shadowOf(Looper.getMainLooper()).runOneTask();
-            } else {
-                Thread.yield();
-            }
-        }
-        Intent start = shadowOf(app).getNextStartedService();
-        assertNotNull(start);
-        service.withIntent(start).startCommand(0, 1);
-        idleFor(600);
+        UnitMusicDetailActivity player = play(lesson, service);
 
         TextView title = (TextView) find(player, R.id.tv_unit_title);
         assertEquals("第三讲 储蓄的力量", title.getText().toString());
@@ -115,7 +103,56 @@ public class MusicTest extends CourseTestCase {
         assertTrue(texts(shadowOf(nm).getNotification(1).contentView.apply(app, null)).contains("第四讲 复利"));
         // tapping the notification opens the lesson playing now
         assertEquals(4, shadowOf(shadowOf(nm).getNotification(1).contentIntent).getSavedIntent().getIntExtra("Unit_id", 0));
+
+        // back to the third lesson; then the third lesson of another course plays its own audio
+        tap(find(player, R.id.ib_previous));
+        idleFor(600);
+        assertEquals("第三讲 储蓄的力量", control.getName());
+        JsonObject purchase = new JsonObject();
+        purchase.addProperty("user_id", 33);
+        purchase.addProperty("course_id", 4);
+        server.store.insert("purchases", purchase);
+        try {
+            UnitDetailActivity other = (UnitDetailActivity) start(
+                    intent(UnitDetailActivity.class).putExtra("Unit_id", 14).putExtra("position", 0));
+            waitFor(() -> "现金流量表".equals(((TextView) find(other, R.id.tv_unit_name)).getText().toString()));
+            tap(find(other, R.id.ib_play_big));
+            play(other, service);
+            assertEquals("现金流量表", control.getName());
+            assertEquals(30_000, control.getDuration());
+        } finally {
+            server.store.table("purchases").remove(purchase);
+        }
         service.destroy();
         EasyFloat.dismissAppFloat();
+    }
+
+    /**
+     * Follows the lesson's play button to the player. The server holds its reply until the screen
+     * is up; the reply starts the service, whose command then runs before the screen's connection
+     * arrives, as on a device.
+     */
+    private UnitMusicDetailActivity play(UnitDetailActivity lesson, ServiceController<MyMusicService> service) {
+        Application app = RuntimeEnvironment.getApplication();
+        // only the start that this screen's reply makes counts
+        while (shadowOf(app).getNextStartedService() != null) {
+        }
+        UnitMusicDetailActivity player;
+        synchronized (server.store) {
+            player = follow(lesson);
+        }
+        long end = System.currentTimeMillis() + 10_000;
+        while (shadowOf(app).peekNextStartedService() == null && System.currentTimeMillis() < end) {
+            if (!shadowOf(Looper.getMainLooper()).isIdle()) {
+                shadowOf(Looper.getMainLooper()).runOneTask();
+            } else {
+                Thread.yield();
+            }
+        }
+        Intent start = shadowOf(app).getNextStartedService();
+        assertNotNull(start);
+        service.withIntent(start).startCommand(0, 1);
+        idleFor(600);
+        return player;
     }
 }

@@ -1,10 +1,17 @@
 package com.android.talent.util;
 
 import android.app.Activity;
+import android.content.ClipData;
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+import android.provider.MediaStore;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
+
+import java.io.File;
 
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
@@ -61,6 +68,22 @@ public class IntentUtil {
         $jacocoInit[8] = true;
         mContext.startActivity(intent);
         $jacocoInit[9] = true;
+    }
+
+    /**
+     * Points a crop intent at file for its output. From Android 10 another app cannot write into
+     * this app's folder, so the crop app gets a content URI for file with write access; before
+     * that it gets fileUri, which names the same file.
+     */
+    public static void putCropOutput(Context context, Intent intent, File file, Uri fileUri) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
+            Uri outUri = FileProvider.getUriForFile(context, "com.android.talent.fileprovider", file);
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
+            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outUri));
+            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
+        } else {
+            intent.putExtra(MediaStore.EXTRA_OUTPUT, fileUri);
+        }
     }
 
     private static /* synthetic */ boolean[] $jacocoInit() {

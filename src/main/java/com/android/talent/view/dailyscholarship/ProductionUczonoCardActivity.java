@@ -3,7 +3,6 @@ package com.android.talent.view.dailyscholarship;
 import android.Manifest;
 import android.app.AlertDialog;
 import android.app.Dialog;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -53,6 +52,7 @@ import com.android.talent.model.impl.AboutAndHelpModelImpl;
 import com.android.talent.model.impl.ProductionUczonoCardModelImpl;
 import com.android.talent.presenter.IPresenter;
 import com.android.talent.util.ImgUtil;
+import com.android.talent.util.IntentUtil;
 import com.android.talent.util.PictureUtils;
 import com.android.talent.util.SPCameraUtils;
 import com.android.talent.util.ShareUtil;
@@ -524,15 +524,7 @@ public class ProductionUczonoCardActivity extends InitPresenterBaseActivity {
         // headTempFile is replaced on every crop, so only the most recent crop is uploaded when a
         // result code of 7771 or 7772 comes back.
         headTempFile = Uri.parse("file:///" + tmpFile.getPath() + "/" + timeStamp + ".jpg");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // The crop app writes through a content URI; headTempFile still names the same file.
-            Uri outUri = FileProvider.getUriForFile(this, "com.android.talent.fileprovider", new File(tmpFile, timeStamp + ".jpg"));
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
-            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outUri));
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        } else {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, headTempFile);
-        }
+        IntentUtil.putCropOutput(this, intent, new File(tmpFile, timeStamp + ".jpg"), headTempFile);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         startActivityForResult(intent, RESIZE_REQUEST_CODE);
     }

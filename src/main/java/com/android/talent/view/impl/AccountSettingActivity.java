@@ -2,7 +2,6 @@ package com.android.talent.view.impl;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -533,15 +532,7 @@ public class AccountSettingActivity extends PermissionActivity implements View.O
         // the previous one.
         String filename = String.valueOf(System.currentTimeMillis());
         headTempFile = Uri.parse("file:///" + file.getPath() + "/" + filename + ".jpg");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // The crop app writes through a content URI; headTempFile still names the same file.
-            Uri outUri = FileProvider.getUriForFile(this, "com.android.talent.fileprovider", new File(file, filename + ".jpg"));
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
-            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outUri));
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        } else {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, headTempFile);
-        }
+        IntentUtil.putCropOutput(this, intent, new File(file, filename + ".jpg"), headTempFile);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         startActivityForResult(intent, resizeCode);
     }

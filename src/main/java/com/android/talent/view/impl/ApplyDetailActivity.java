@@ -2,7 +2,6 @@ package com.android.talent.view.impl;
 
 import android.Manifest;
 import android.app.AlertDialog;
-import android.content.ClipData;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -40,6 +39,7 @@ import com.android.talent.presenter.IApplyDetailPresenter;
 import com.android.talent.presenter.IPresenter;
 import com.android.talent.presenter.impl.ApplyDetailPresenterImpl;
 import com.android.talent.util.ImgUtil;
+import com.android.talent.util.IntentUtil;
 import com.android.talent.util.SPCameraUtils;
 import com.android.talent.util.ToastUtils;
 import com.android.talent.view.impl.base.InitPresenterBaseActivity;
@@ -446,15 +446,7 @@ public class ApplyDetailActivity extends InitPresenterBaseActivity {
         // Remembered in a field because the crop result intent is not read for the output. Cases
         // 7771/7772 use this URI. A later crop replaces it.
         headTempFile = Uri.parse("file:///" + photofile.getPath() + "/" + time + ".jpg");
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            // The crop app writes through a content URI; headTempFile still names the same file.
-            Uri outUri = FileProvider.getUriForFile(this, "com.android.talent.fileprovider", new File(photofile, time + ".jpg"));
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
-            intent.setClipData(ClipData.newRawUri(MediaStore.EXTRA_OUTPUT, outUri));
-            intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION | Intent.FLAG_GRANT_WRITE_URI_PERMISSION);
-        } else {
-            intent.putExtra(MediaStore.EXTRA_OUTPUT, headTempFile);
-        }
+        IntentUtil.putCropOutput(this, intent, new File(photofile, time + ".jpg"), headTempFile);
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString());
         startActivityForResult(intent, requestCode);
     }

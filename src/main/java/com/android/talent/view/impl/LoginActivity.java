@@ -491,19 +491,11 @@ public class LoginActivity extends InitPresenterBaseActivity implements View.OnC
                 // The resend link uses the scene of the flow that sent the code. Login,
                 // forget-password and register pages take the number from etPhone, which the
                 // code pages hide but do not clear; account-change pages use the stored number.
-                if (pageType == TYPE_LOGIN || pageType == TYPE_FORGET_PWD_CODE) {
+                if (pageType == TYPE_LOGIN || pageType == TYPE_FORGET_PWD_CODE || pageType == TYPE_FORGET_PASS_PHONE) {
                     if (FormatUtil.isMobileNO(phone)) {
                         startGetData();
                         Loading.show(this);
-                        presenter.GetCode(new LoginRequest(phone), "login");
-                    } else {
-                        Toast("请输入正确的手机号", 3);
-                    }
-                } else if (pageType == TYPE_FORGET_PASS_PHONE) {
-                    if (FormatUtil.isMobileNO(phone)) {
-                        startGetData();
-                        Loading.show(this);
-                        presenter.GetCode(new LoginRequest(phone), "findpwd");
+                        presenter.GetCode(new LoginRequest(phone), pageType == TYPE_FORGET_PASS_PHONE ? "findpwd" : "login");
                     } else {
                         Toast("请输入正确的手机号", 3);
                     }

@@ -6,6 +6,8 @@ import android.content.SharedPreferences;
 public class SPCameraUtils {
     private final String FLAG1 = "flag1";
     private final String FLAG2 = "flag2";
+    // The camera flag has its own key, since putStr keeps a string under FLAG1.
+    private final String CAMERA_FLAG = "camera_flag";
     private static SharedPreferences hmSpref;
     private static SharedPreferences.Editor editor;
 
@@ -39,7 +41,7 @@ public class SPCameraUtils {
     }
 
     public void putFlag1(boolean flag) {
-        editor.putBoolean(FLAG1, flag);
+        editor.putBoolean(CAMERA_FLAG, flag);
         editor.commit();
     }
 
@@ -54,7 +56,7 @@ public class SPCameraUtils {
     }
 
     public boolean getFlag1() {
-        return hmSpref.getBoolean(FLAG1, false);
+        return hmSpref.getBoolean(CAMERA_FLAG, false);
     }
 
     public boolean getFlag2() {

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 import org.jacoco.agent.rt.internal_8ff85ea.Offline;
 
 /**
- * A ViewPager that neither intercepts nor handles touch, so page changes must come from code such
- * as setCurrentItem.
+ * A ViewPager whose swiping can be turned off with setScanScroll(false). Page changes then must
+ * come from code such as setCurrentItem.
  */
 public class ControlScrollViewPager extends ViewPager {
     private static transient boolean[] $jacocoData;
@@ -36,23 +36,23 @@ public class ControlScrollViewPager extends ViewPager {
         probes[2] = true;
     }
 
-    // Touch events are never intercepted, so swiping between pages is disabled.
+    // With scrolling off, touch events are never intercepted, so swiping between pages is disabled.
     @Override // androidx.viewpager.widget.ViewPager
     public boolean onInterceptTouchEvent(MotionEvent ev) {
         boolean[] probes = $jacocoInit();
         probes[3] = true;
-        return false;
+        return this.isCanScroll && super.onInterceptTouchEvent(ev);
     }
 
     /**
-     * Returning false declines every touch event, so the pager never drags and the events go back
-     * to the parent.
+     * With scrolling off, returning false declines every touch event, so the pager never drags and
+     * the events go back to the parent.
      */
     @Override // androidx.viewpager.widget.ViewPager
     public boolean onTouchEvent(MotionEvent ev) {
         boolean[] probes = $jacocoInit();
         probes[4] = true;
-        return false;
+        return this.isCanScroll && super.onTouchEvent(ev);
     }
 
     // Lazily fetches this class's JaCoCo coverage probes.

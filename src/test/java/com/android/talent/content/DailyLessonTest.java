@@ -51,6 +51,8 @@ public class DailyLessonTest extends ContentTestCase {
         Intent pastCard = shadowOf(history).getNextStartedActivity();
         assertEquals(ProductionUczonoCardActivity.class.getName(), pastCard.getComponent().getClassName());
         assertEquals("2", pastCard.getStringExtra("id"));
+        // rebuilt after a rotation, the past lessons show again
+        waitForRows(restore(history).findViewById(R.id.recyclerView), 3);
 
         // today's card
         tapThrottled(daily.findViewById(R.id.ll_daily_sch_right));

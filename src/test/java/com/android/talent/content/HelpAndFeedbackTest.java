@@ -54,6 +54,11 @@ public class HelpAndFeedbackTest extends ContentTestCase {
         RecyclerView credits = page(help, 1);
         waitForRows(credits, 1);
         assertEquals("学分如何获得\n", texts(credits));
+
+        // rebuilt after a rotation, each tab keeps its category
+        RecyclerView restored = page(restore(help), 1);
+        waitForRows(restored, 1);
+        assertEquals("学分如何获得\n", texts(restored));
     }
 
     @Test

@@ -54,6 +54,11 @@ public class MyCoursesAndCollectionsTest extends ContentTestCase {
         RecyclerView finished = page(courses, 1);
         waitForRows(finished, 1);
         assertTrue(texts(finished).contains("理财进阶\n基金、债券与资产配置。\n"));
+
+        // rebuilt after a rotation, each tab keeps its status
+        RecyclerView restored = page(restore(courses), 1);
+        waitForRows(restored, 1);
+        assertTrue(texts(restored).contains("理财进阶\n基金、债券与资产配置。\n"));
     }
 
     @Test
@@ -75,6 +80,11 @@ public class MyCoursesAndCollectionsTest extends ContentTestCase {
         Intent article = shadowOf(collections).getNextStartedActivity();
         assertEquals(ArticleDetailActivity.class.getName(), article.getComponent().getClassName());
         assertEquals("9", article.getStringExtra("id"));
+
+        // rebuilt after a rotation, each tab keeps its kind
+        RecyclerView restored = page(restore(collections), 1);
+        waitForRows(restored, 1);
+        assertTrue(texts(restored), texts(restored).contains("分散投资\n作者：林导师\n"));
     }
 
     /** A lesson collected in the app is listed among the collected lessons. */

@@ -14,6 +14,9 @@ import com.android.talent.AppTestCase;
 import com.android.talent.R;
 import com.android.talent.view.impl.RankingListActivity;
 import com.android.talent.view.impl.score.ScoreMainActivity;
+import com.google.gson.JsonObject;
+
+import java.util.List;
 
 import org.junit.Test;
 
@@ -67,5 +70,29 @@ public class RankingTest extends AppTestCase {
         again.findViewById(R.id.tv_rank_learning_power).performClick();
         TextView leader = again.findViewById(R.id.tv_left_ranking_content);
         waitFor(() -> "赵同学".contentEquals(leader.getText()));
+
+        // rebuilt after a rotation, the ranking shows again
+        TextView restored = restore(again).findViewById(R.id.tv_left_ranking_content);
+        waitFor(() -> "李同学".contentEquals(restored.getText()));
+    }
+
+    /** With no learning credits yet, that ranking is empty and its blank top block can't be liked. */
+    @Test
+    public void emptyRankingHasNothingToLike() {
+        signIn("13800000045");
+        List<JsonObject> logs = server.store.all("credit_logs", "kind", "learning_power");
+        logs.forEach(server.store.table("credit_logs")::remove);
+        try {
+            Activity ranking = openRanking();
+            ranking.findViewById(R.id.tv_rank_learning_power).performClick();
+            waitForReplies();
+            CheckBox like = ranking.findViewById(R.id.iv_left_ranking_like);
+            tap(like);
+            waitForReplies();
+            assertFalse(like.isChecked());
+            assertEquals("", ((TextView) ranking.findViewById(R.id.tv_left_ranking_like)).getText().toString());
+        } finally {
+            logs.forEach(server.store.table("credit_logs")::add);
+        }
     }
 }

@@ -19,6 +19,8 @@ import com.android.talent.view.impl.MeInfoActivity;
 import com.android.talent.view.impl.fragment.MyBuyCourseFragment;
 import com.android.talent.view.impl.fragment.MyBuyCourseFragment3;
 import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.RefreshState;
 
 import java.util.List;
 
@@ -72,6 +74,13 @@ public class MeInfoTest extends InviteTestCase {
         assertEquals("学无止境", ((TextView) me.findViewById(R.id.tv_me_signature)).getText().toString());
         assertBought(me, 1);
         assertNotNull(page(me, MyBuyCourseFragment3.class));
+        // the second tab's pull-down closes again
+        SmartRefreshLayout pull = page(me, MyBuyCourseFragment3.class).getView().findViewById(R.id.smartRefreshLayout);
+        pull.autoRefresh();
+        idleFor(3000);
+        assertEquals(RefreshState.None, pull.getState());
+        // rebuilt after a rotation, both tabs come back
+        assertNotNull(page(restore(me), MyBuyCourseFragment3.class));
 
         ImageView avatar = me.findViewById(R.id.iv_img);
         idleFor(500);

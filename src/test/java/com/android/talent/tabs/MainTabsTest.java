@@ -19,6 +19,7 @@ import com.android.talent.R;
 import com.android.talent.view.impl.CourseListActivity;
 import com.android.talent.view.impl.LaunchActivity;
 import com.android.talent.view.impl.MainActivity;
+import com.android.talent.view.impl.fragment.ArticleItem1Fragment;
 import com.android.talent.view.impl.fragment.HomeFragment;
 import com.android.talent.view.knowledge.tutor.TutorDetailActivity;
 import com.qmuiteam.qmui.widget.tab.QMUITabSegment;
@@ -172,6 +173,16 @@ public class MainTabsTest extends AppTestCase {
         assertTrue(page(main, 1).contains("指数基金入门"));
         assertFalse(page(main, 1).contains("如何做家庭预算"));
 
+        // a row tapped while a pull-down reloads the list still opens its article
+        ArticleItem1Fragment second = (ArticleItem1Fragment) main.getSupportFragmentManager().findFragmentByTag("tab2")
+                .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.knowledge_pager + ":1");
+        View first = row(second.getView().findViewById(R.id.recyclerView), 0);
+        idleFor(1200);
+        second.onRefreshData();
+        first.performClick();
+        assertEquals("com.android.talent.view.knowledge.article.ArticleDetailActivity",
+                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+
         // the banner's advert opens the article it names
         tap(((ViewGroup) ((ViewGroup) main.findViewById(R.id.banner_view)).getChildAt(0)).getChildAt(0));
         Intent article = shadowOf(main).getNextStartedActivity();
@@ -190,6 +201,10 @@ public class MainTabsTest extends AppTestCase {
         waitFor(() -> page(main, 3).contains("十年理财规划经验"));
         assertTrue(page(main, 3).contains("基金研究员"));
         assertFalse(page(main, 3).contains("人力资源总监"));
+        // rebuilt after a rotation, the page keeps its tutor type
+        MainActivity restored = restore(main);
+        waitFor(() -> page(restored, 3).contains("十年理财规划经验"));
+        assertFalse(page(restored, 3).contains("人力资源总监"));
 
         androidx.recyclerview.widget.RecyclerView tutors = findTutorList(pager);
         tutors.getChildAt(0).performClick();

@@ -54,8 +54,18 @@ public class HelpListFragment extends BaseFragment implements View.OnClickListen
 
     private  int cateId;
 
+    /**
+     * The system restores the fragment through this one; onCreate then reads the id back from the
+     * arguments.
+     */
+    public HelpListFragment() {
+    }
+
     public HelpListFragment(int id) {
         this.cateId = id;
+        Bundle args = new Bundle();
+        args.putInt("cateId", id);
+        setArguments(args);
     }
 
     @Override
@@ -86,6 +96,7 @@ public class HelpListFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cateId = requireArguments().getInt("cateId");
         getListData();
     }
 

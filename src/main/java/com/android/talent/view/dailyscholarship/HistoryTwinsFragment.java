@@ -39,10 +39,20 @@ public class HistoryTwinsFragment extends BaseFragment implements View.OnClickLi
     private int cateId;
 
     /**
+     * The system restores the fragment through this one; onCreate then reads the id back from the
+     * arguments.
+     */
+    public HistoryTwinsFragment() {
+    }
+
+    /**
      * cateId stays fixed for the fragment's life and is sent with every list request.
      */
     public HistoryTwinsFragment(int cateId) {
         this.cateId = cateId;
+        Bundle args = new Bundle();
+        args.putInt("cateId", cateId);
+        setArguments(args);
     }
 
     List<HistoryTwinsBean.DataBean> list = new ArrayList<>();
@@ -89,6 +99,7 @@ public class HistoryTwinsFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cateId = requireArguments().getInt("cateId");
         getListData();
     }
 

@@ -217,8 +217,9 @@ public class ArticleItem1Fragment extends BaseListFragmentNew2 implements View.O
                     return;
                 }
                 Intent intent=new Intent(getActivity(), ArticleDetailActivity.class);
-                // pos indexes articleItems, the list last passed to mAdapter.setData.
-                intent.putExtra("id",""+articleItems.get(pos).getId());
+                // pos indexes the rows the adapter shows. articleItems is null while a refresh is
+                // under way.
+                intent.putExtra("id",""+mAdapter.getList().get(pos).getId());
                 startActivity(intent);
             }
         });
@@ -231,8 +232,9 @@ public class ArticleItem1Fragment extends BaseListFragmentNew2 implements View.O
 
     @Override
     public void onRefreshData() {
-        // A refresh is ignored while a load-more is in flight.
+        // A refresh is ignored while a load-more is in flight, and its header is closed.
         if(isLoading){
+            smartRefreshLayout.finishRefresh(false);
             return;
         }else {
             getData();
@@ -296,16 +298,16 @@ public class ArticleItem1Fragment extends BaseListFragmentNew2 implements View.O
         smartRefreshLayout.finishRefresh();
         smartRefreshLayout.finishLoadMore();
         if(articleItems!=null){
-            // isLoading marks a load-more reply, which is appended. Any other reply replaces the
-            // list. A null reply leaves both the list and the flag unchanged.
-            if(isLoading){
+            // isLoading marks a load-more reply, which is appended to a held list. Any other reply
+            // replaces the list. A null reply leaves the list unchanged.
+            if(isLoading && this.articleItems!=null){
                 this.articleItems.addAll(articleItems);
-                isLoading=false;
             }else {
                 this.articleItems=articleItems;
             }
             mAdapter.setData(this.articleItems);
         }
+        isLoading=false;
 
     }
 

@@ -44,12 +44,22 @@ public class MyBuyCourseFragment2 extends BaseFragment implements View.OnClickLi
     private int cateId;
 
     /**
+     * The system restores the fragment through this one; onCreate then reads the id back from the
+     * arguments.
+     */
+    public MyBuyCourseFragment2() {
+    }
+
+    /**
      * cateId is fixed for the fragment's lifetime and goes to both the course request and the
      * adapter.
      */
     public MyBuyCourseFragment2(int cateId) {
         super();
         this.cateId = cateId;
+        Bundle args = new Bundle();
+        args.putInt("cateId", cateId);
+        setArguments(args);
     }
 
 
@@ -81,6 +91,7 @@ public class MyBuyCourseFragment2 extends BaseFragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cateId = requireArguments().getInt("cateId");
         getListData();
     }
 

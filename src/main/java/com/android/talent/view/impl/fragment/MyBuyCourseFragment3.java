@@ -46,10 +46,20 @@ public class MyBuyCourseFragment3 extends BaseFragment implements View.OnClickLi
     private int cateId;
 
     /**
+     * The system restores the fragment through this one; onCreate then reads the id back from the
+     * arguments.
+     */
+    public MyBuyCourseFragment3() {
+    }
+
+    /**
      * cateId is kept only to pass to MyBuyCourseAdaper when the adapter is built.
      */
     public MyBuyCourseFragment3(int id) {
         this.cateId = id;
+        Bundle args = new Bundle();
+        args.putInt("cateId", id);
+        setArguments(args);
     }
 
 
@@ -88,6 +98,7 @@ public class MyBuyCourseFragment3 extends BaseFragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cateId = requireArguments().getInt("cateId");
         // The same fetch runs again on every refresh and load-more.
         getListData();
 
@@ -163,19 +174,21 @@ public class MyBuyCourseFragment3 extends BaseFragment implements View.OnClickLi
 
     private void onRefreshData() {
         // The page is reset before fetching so a refresh asks for the first page. The list then
-        // scrolls back to the top.
+        // scrolls back to the top, and the header closes as getListData returns at once.
         page = 1;
         getListData();
         mRecyclerView.scrollToPosition(0);
+        smartRefreshLayout.finishRefresh();
 
     }
 
     private void onLoadMore() {
         // The page is raised before fetching. The list contents are then appended after the items
-        // already shown.
+        // already shown, and the footer closes.
         page++;
         getListData();
         mAdapter.append(list);
+        smartRefreshLayout.finishLoadMore();
     }
 
 

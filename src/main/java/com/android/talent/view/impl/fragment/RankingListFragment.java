@@ -41,9 +41,19 @@ public class RankingListFragment extends BaseFragment {
 
     private int cateId;
 
+    /**
+     * The system restores the fragment through this one; onCreate then reads the id back from the
+     * arguments.
+     */
+    public RankingListFragment() {
+    }
+
     public RankingListFragment(int id) {
         super();
         cateId = id;
+        Bundle args = new Bundle();
+        args.putInt("cateId", id);
+        setArguments(args);
     }
 
     @Override
@@ -78,6 +88,7 @@ public class RankingListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cateId = requireArguments().getInt("cateId");
         // Both requests start here, before the view exists. Their success callbacks write to the
         // bound views and to mAdapter, which initViewExceptPresenter creates.
         getListData();
@@ -95,9 +106,16 @@ public class RankingListFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Object data) {
                     Loading.dismiss();
+                    // A fragment replaced by the other tab before its reply came has no views to
+                    // fill.
+                    if (getActivity() == null) return;
                     // The top block is filled from one RankingTopBean. Its like state is stored as
                     // an int, where 0 means not liked and anything else means liked.
                     rankingTopBean = (RankingTopBean) data;
+                    // An empty ranking has no top entry, and the top block stays blank.
+                    if (rankingTopBean == null) {
+                        return;
+                    }
                     ImgUtil.loadImg(getActivity(), rankingTopBean.getRankimg(), iv_ranking_top);
                     ImgUtil.loadImg(getActivity(), rankingTopBean.getHeadimg(), iv_left_ranking);
                     tv_left_ranking_content.setText(rankingTopBean.getName());
@@ -128,6 +146,7 @@ public class RankingListFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Object data) {
                     Loading.dismiss();
+                    if (getActivity() == null) return;
                     ArrayList<RankingListBean> listFrom = (ArrayList<RankingListBean>) data;
                     if (listFrom != null && listFrom.size() > 0) {
                         // New rows are appended to the list the adapter was built with. A null or
@@ -157,7 +176,11 @@ public class RankingListFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Object data) {
                     Loading.dismiss();
+                    if (getActivity() == null) return;
                     rankingTopBean = (RankingTopBean) data;
+                    if (rankingTopBean == null) {
+                        return;
+                    }
                     ImgUtil.loadImg(getActivity(), rankingTopBean.getRankimg(), iv_ranking_top);
                     ImgUtil.loadImg(getActivity(), rankingTopBean.getHeadimg(), iv_left_ranking);
                     tv_left_ranking_content.setText(rankingTopBean.getName());
@@ -187,6 +210,7 @@ public class RankingListFragment extends BaseFragment {
                 @Override
                 public void onSuccess(Object data) {
                     Loading.dismiss();
+                    if (getActivity() == null) return;
                     ArrayList<RankingListBean> listFrom = (ArrayList<RankingListBean>) data;
                     if (listFrom != null && listFrom.size() > 0) {
                         list.addAll(listFrom);
@@ -244,12 +268,19 @@ public class RankingListFragment extends BaseFragment {
                 if (!buttonView.isPressed()) {
                     return;
                 }
+                // Until rankSet has brought the top entry there is nothing to like, so the press
+                // is undone.
+                if (rankingTopBean == null) {
+                    buttonView.setChecked(!isChecked);
+                    return;
+                }
                 // isCheckBoxClick turns true only after rankList has filled the list. Before that
                 // the ranking rows are left alone, and only the request and the top counter
                 // change.
                 if (isCheckBoxClick) {
                     // The loop keeps the last row whose id matches the top entry. If no row
-                    // matches, myPosition keeps its earlier value, which starts at 0.
+                    // matches, myPosition is -1 and no row changes.
+                    myPosition = -1;
                     for (int i = 0; i < list.size(); i++) {
                         if (list.get(i).getId().equals(rankingTopBean.getId())) {
                             myPosition = i;
@@ -257,7 +288,7 @@ public class RankingListFragment extends BaseFragment {
                     }
                 }
                 if (isChecked) {
-                    if (isCheckBoxClick) {
+                    if (isCheckBoxClick && myPosition >= 0) {
                         // The matching row is updated before the request returns, so the row and
                         // the top checkbox agree even if the request later fails.
                         list.get(myPosition).setIs_like(1);
@@ -293,7 +324,7 @@ public class RankingListFragment extends BaseFragment {
                         }
                     });
                 } else {
-                    if (isCheckBoxClick) {
+                    if (isCheckBoxClick && myPosition >= 0) {
                         list.get(myPosition).setIs_like(0);
                         list.get(myPosition).setIs_click(1);
                         mAdapter.notifyItemChanged(myPosition);

@@ -42,11 +42,21 @@ public class MyCollectingListFragment extends BaseFragment implements View.OnCli
     private BaseRecyclerAdapter<MyCollectingBean> mAdapter;
     private int cateId;
     /**
+     * The system restores the fragment through this one; onCreate then reads the id back from the
+     * arguments.
+     */
+    public MyCollectingListFragment() {
+    }
+
+    /**
      * The id picks the click target: 1 opens unit details and any other value opens an article. It
      * is also sent with every list request.
      */
     public MyCollectingListFragment(int id){
         cateId=id;
+        Bundle args = new Bundle();
+        args.putInt("cateId", id);
+        setArguments(args);
     }
     List<MyCollectingBean> list=new ArrayList<>();
     int page=1;
@@ -91,6 +101,7 @@ public class MyCollectingListFragment extends BaseFragment implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        cateId = requireArguments().getInt("cateId");
         getListData();
 
     }

@@ -1,6 +1,7 @@
 package com.android.talent.view.knowledge.tutor;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -49,9 +50,25 @@ public class TutorListFragment extends BaseFragment implements View.OnClickListe
     int page=1;
     private int cateId;
 
+    /**
+     * The system restores the fragment through this one; onCreate then reads the id back from the
+     * arguments.
+     */
+    public TutorListFragment() {
+    }
+
     public TutorListFragment(int id) {
         super();
         cateId=id;
+        Bundle args = new Bundle();
+        args.putInt("cateId", id);
+        setArguments(args);
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        cateId = requireArguments().getInt("cateId");
     }
 
     @Override

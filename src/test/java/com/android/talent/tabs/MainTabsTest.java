@@ -174,8 +174,7 @@ public class MainTabsTest extends AppTestCase {
         assertFalse(page(main, 1).contains("如何做家庭预算"));
 
         // a row tapped while a pull-down reloads the list still opens its article
-        ArticleItem1Fragment second = (ArticleItem1Fragment) main.getSupportFragmentManager().findFragmentByTag("tab2")
-                .getChildFragmentManager().findFragmentByTag("android:switcher:" + R.id.knowledge_pager + ":1");
+        ArticleItem1Fragment second = (ArticleItem1Fragment) knowledgePage(main, 1);
         View first = row(second.getView().findViewById(R.id.recyclerView), 0);
         idleFor(1200);
         second.onRefreshData();
@@ -225,10 +224,15 @@ public class MainTabsTest extends AppTestCase {
 
     /** The texts of one Knowledge page. */
     private static String page(MainActivity main, int position) {
-        androidx.fragment.app.Fragment knowledge = main.getSupportFragmentManager().findFragmentByTag("tab2");
-        androidx.fragment.app.Fragment page = knowledge.getChildFragmentManager()
-                .findFragmentByTag("android:switcher:" + R.id.knowledge_pager + ":" + position);
+        androidx.fragment.app.Fragment page = knowledgePage(main, position);
         return page == null || page.getView() == null ? "" : texts(page.getView());
+    }
+
+    /** One Knowledge page's fragment, or null before the pager has made it. */
+    private static androidx.fragment.app.Fragment knowledgePage(MainActivity main, int position) {
+        androidx.fragment.app.Fragment knowledge = main.getSupportFragmentManager().findFragmentByTag("tab2");
+        return knowledge.getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.knowledge_pager + ":" + position);
     }
 
     private static androidx.recyclerview.widget.RecyclerView findTutorList(ViewPager pager) {

@@ -63,9 +63,7 @@ public class HelpListFragment extends BaseFragment implements View.OnClickListen
 
     public HelpListFragment(int id) {
         this.cateId = id;
-        Bundle args = new Bundle();
-        args.putInt("cateId", id);
-        setArguments(args);
+        putIdArgument(id);
     }
 
     @Override
@@ -96,7 +94,7 @@ public class HelpListFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cateId = requireArguments().getInt("cateId");
+        cateId = getIdArgument();
         getListData();
     }
 

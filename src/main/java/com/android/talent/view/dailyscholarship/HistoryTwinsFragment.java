@@ -50,9 +50,7 @@ public class HistoryTwinsFragment extends BaseFragment implements View.OnClickLi
      */
     public HistoryTwinsFragment(int cateId) {
         this.cateId = cateId;
-        Bundle args = new Bundle();
-        args.putInt("cateId", cateId);
-        setArguments(args);
+        putIdArgument(cateId);
     }
 
     List<HistoryTwinsBean.DataBean> list = new ArrayList<>();
@@ -99,7 +97,7 @@ public class HistoryTwinsFragment extends BaseFragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cateId = requireArguments().getInt("cateId");
+        cateId = getIdArgument();
         getListData();
     }
 

@@ -138,6 +138,20 @@ public abstract class BaseFragment extends QMUIFragment implements IView {
         return rootView.findViewById(id);
     }
 
+    /**
+     * Keeps a list's id in the arguments, which the system hands back when it rebuilds the fragment.
+     */
+    protected void putIdArgument(int id) {
+        Bundle args = new Bundle();
+        args.putInt("cateId", id);
+        setArguments(args);
+    }
+
+    /** The id that putIdArgument kept. */
+    protected int getIdArgument() {
+        return requireArguments().getInt("cateId");
+    }
+
     protected FragmentManager getSFM() {
         return getActivity().getSupportFragmentManager();
     }

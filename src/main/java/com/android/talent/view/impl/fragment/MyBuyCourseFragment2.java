@@ -57,9 +57,7 @@ public class MyBuyCourseFragment2 extends BaseFragment implements View.OnClickLi
     public MyBuyCourseFragment2(int cateId) {
         super();
         this.cateId = cateId;
-        Bundle args = new Bundle();
-        args.putInt("cateId", cateId);
-        setArguments(args);
+        putIdArgument(cateId);
     }
 
 
@@ -91,7 +89,7 @@ public class MyBuyCourseFragment2 extends BaseFragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cateId = requireArguments().getInt("cateId");
+        cateId = getIdArgument();
         getListData();
     }
 

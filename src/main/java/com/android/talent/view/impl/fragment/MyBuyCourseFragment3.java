@@ -57,9 +57,7 @@ public class MyBuyCourseFragment3 extends BaseFragment implements View.OnClickLi
      */
     public MyBuyCourseFragment3(int id) {
         this.cateId = id;
-        Bundle args = new Bundle();
-        args.putInt("cateId", id);
-        setArguments(args);
+        putIdArgument(id);
     }
 
 
@@ -98,7 +96,7 @@ public class MyBuyCourseFragment3 extends BaseFragment implements View.OnClickLi
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cateId = requireArguments().getInt("cateId");
+        cateId = getIdArgument();
         // The same fetch runs again on every refresh and load-more.
         getListData();
 

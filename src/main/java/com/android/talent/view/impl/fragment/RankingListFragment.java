@@ -51,9 +51,7 @@ public class RankingListFragment extends BaseFragment {
     public RankingListFragment(int id) {
         super();
         cateId = id;
-        Bundle args = new Bundle();
-        args.putInt("cateId", id);
-        setArguments(args);
+        putIdArgument(id);
     }
 
     @Override
@@ -88,7 +86,7 @@ public class RankingListFragment extends BaseFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cateId = requireArguments().getInt("cateId");
+        cateId = getIdArgument();
         // Both requests start here, before the view exists. Their success callbacks write to the
         // bound views and to mAdapter, which initViewExceptPresenter creates.
         getListData();

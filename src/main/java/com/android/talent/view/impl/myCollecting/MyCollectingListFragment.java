@@ -54,9 +54,7 @@ public class MyCollectingListFragment extends BaseFragment implements View.OnCli
      */
     public MyCollectingListFragment(int id){
         cateId=id;
-        Bundle args = new Bundle();
-        args.putInt("cateId", id);
-        setArguments(args);
+        putIdArgument(id);
     }
     List<MyCollectingBean> list=new ArrayList<>();
     int page=1;
@@ -101,7 +99,7 @@ public class MyCollectingListFragment extends BaseFragment implements View.OnCli
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cateId = requireArguments().getInt("cateId");
+        cateId = getIdArgument();
         getListData();
 
     }

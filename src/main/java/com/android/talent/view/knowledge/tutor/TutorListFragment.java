@@ -60,15 +60,13 @@ public class TutorListFragment extends BaseFragment implements View.OnClickListe
     public TutorListFragment(int id) {
         super();
         cateId=id;
-        Bundle args = new Bundle();
-        args.putInt("cateId", id);
-        setArguments(args);
+        putIdArgument(id);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        cateId = requireArguments().getInt("cateId");
+        cateId = getIdArgument();
     }
 
     @Override
